@@ -1,0 +1,577 @@
+package app.compose
+
+import android.content.Context
+import android.os.Build
+import android.os.Parcel
+import android.util.Log
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.profileinstaller.ProfileInstallReceiver
+import app.coroutines.CheckedCollector
+import app.data.DrawTarget
+import app.data.ReportDao
+import app.db.SqliteWritableDatabase
+import app.db.TableColumnInfo
+import app.db.TableSchema
+import app.db.ValidationResult
+import app.emoji.EmojiCompatState
+import app.emoji.FocusRunnable
+import app.emoji.InitCallback
+import app.emoji.InitRunnable
+import app.emoji.MetadataLoader
+import app.emoji.ResultPoster
+import app.emoji.ThreadFactoryNamed
+import app.flow.ValueCollector
+import app.flow.ValueSource
+import app.future.CompletedFuture
+import app.future.Listener
+import app.geometry.DatabaseConfig
+import app.geometry.OffsetValue
+import app.geometry.PackedSize
+import app.geometry.PackedUnit
+import app.geometry.UnitTypes
+import app.graphics.SparseBuffer
+import app.input.CursorUtil
+import app.input.KeyCodeMatcher
+import app.input.KeyCodes
+import app.input.KeyEventMapper
+import app.input.KeyHandler
+import app.insets.ImeController
+import app.pool.ArrayPool
+import app.profile.InstallResultListener
+import app.room.OpenHelper
+import app.room.RoomDatabaseHolder
+import spring.AnimationSpecBase
+import app.spring.MotionVector
+import spring.SpringFloatSpec
+import spring.SpringProvider
+import app.spring.VectorSpec
+import java.io.Serializable
+import java.util.Arrays
+import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.locks.ReadWriteLock
+import kotlin.coroutines.coroutineContext
+
+open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
+    val kind: Int
+    var target: Any? = null
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(kind: Int, dummy: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(config: DatabaseConfig) {
+        kind = 14
+        target = OpenHelper(RoomDatabaseHolder.instance, config)
+    }
+
+    constructor(view: View) {
+        kind = 16
+        // API 30 and later use ImeController, older versions wrap the view in a kind 15 holder.
+        target = if (Build.VERSION.SDK_INT >= 30) {
+            val controller = ImeController(15, view)
+            controller.view = view
+            controller
+        } else CompositeHolder(15, view)
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Any kind not listed gets an AtomicInteger starting at 0.
+        target = when (kind) {
+            1 -> ArrayList<Any?>()
+            2 -> SparseArray<Any?>(10)
+            4 -> {
+                HashMap<Any?, Any?>()
+                CopyOnWriteArrayList<Any?>()
+            }
+            8 -> SparseBuffer()
+            22 -> if (Build.VERSION.SDK_INT >= 28) {
+                ArrayPool(22)
+            } else ArrayPool(23)
+            27 -> WeakHashMap<Any?, Any?>()
+            else -> AtomicInteger(0)
+        }
+    }
+
+    constructor(context: Context) {
+        kind = 7
+        // Keeps only the application context, so the holder does not hold on to an Activity.
+        target = context.applicationContext
+    }
+
+    constructor(block: suspend (CheckedCollector) -> Any?) {
+        kind = 6
+        target = block
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float, initialVelocity: MotionVector?) {
+        kind = 20
+        // With an initial velocity the fling calculator is used, otherwise a plain spring spec.
+        val calc: Any = if (initialVelocity != null) {
+            FlingCalculator(dampingRatio, stiffness, initialVelocity)
+        } else {
+            CompositeHolder(dampingRatio, stiffness)
+        }
+        target = ReportDao(3, calc)
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float) {
+        kind = 18
+        target = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+    }
+
+    fun getBuffer(): SparseBuffer {
+        return target as SparseBuffer
+    }
+
+    // Pushes a value onto the max-heap unless it equals the first or the last stored value.
+    fun offerValue(i2: Int) {
+        val heap = target as MutableList<Int>
+        // Only the top and the last slot are compared, so a value equal to some other stored
+        // element is still added.
+        if (!heap.isEmpty() && ((heap[0] == i2) || (heap[heap.size - 1] == i2))) {
+            return
+        }
+        var i = heap.size
+        heap.add(i2)
+        while (i > 0) {
+            // Parent of index i is (i-1)/2, e.g. i=5 gives 2; the new value rises while it is
+            // strictly larger than its parent, so it stays below equal values.
+            val parent = (i - 1) ushr 1
+            val parentValue = heap[parent]
+            if (i2 <= parentValue) {
+                break
+            }
+            heap[i] = parentValue
+            i = parent
+        }
+        heap[i] = i2
+    }
+
+    fun writeByte2(b: Byte) {
+        (target as Parcel).writeByte(b)
+    }
+
+    /**
+     * Shrinks the size by left+right and top+bottom and moves the origin to (left, top), e.g.
+     * 100x50 with insets 10,5,20,5 gives 70x40 translated by (10,5).
+     */
+    fun setBounds(f: Float, f2: Float, f3: Float, f4: Float) {
+        val drawTarget = target as DrawTarget
+        val transform = drawTarget.transform()
+        val newSize = CursorUtil.packSize(
+            PackedSize.width(drawTarget.size()) - (f + f3),
+            PackedSize.height(drawTarget.size()) - (f2 + f4)
+        )
+        // Negative results throw before anything changes, so size and transform stay as they were.
+        if (PackedSize.width(newSize) >= 0.0f && PackedSize.height(newSize) >= 0.0f) {
+            drawTarget.setSize(newSize)
+            transform.translate(f, f2)
+            return
+        }
+        throw IllegalArgumentException("Width and height must be greater than or equal to zero")
+    }
+
+    fun writeFloat2(f: Float) {
+        (target as Parcel).writeFloat(f)
+    }
+
+    fun translateBy(j: Long) {
+        val drawTarget = target as DrawTarget
+        val transform = drawTarget.transform()
+        // The origin is moved to the offset only while the transform is applied and is moved back
+        // afterwards, so later drawing keeps its origin.
+        transform.translate(OffsetValue.x(j), OffsetValue.y(j))
+        transform.applyTransform()
+        transform.translate(-OffsetValue.x(j), -OffsetValue.y(j))
+    }
+
+    // Writes the unit type as a byte, followed by the value when the type is not 0.
+    fun writeLong(j: Long) {
+        // Writes one byte for the unit type (1 or 2 for the two recognised types, otherwise 0).
+        val unitType = PackedUnit.type(j)
+        val n = 0L
+        val s = 0L
+        val typeCode = if (!UnitTypes.equal(unitType, s)) {
+            if (UnitTypes.equal(PackedUnit.type(j), 4294967296L)) {
+                1
+            } else if (UnitTypes.equal(PackedUnit.type(j), 8589934592L)) {
+                2
+            } else {
+                0
+            }
+        } else {
+            0
+        }
+        writeByte2(typeCode.toByte())
+        if (!UnitTypes.equal(PackedUnit.type(j), n)) {
+            writeFloat2(PackedUnit.value(j))
+        }
+    }
+
+
+    override fun onResult(resultCode: Int, additionalData: Serializable?) {
+        val resultCodeString = when (resultCode) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        when (resultCode) {
+            // Codes 6 to 8 log additionalData as the cause, so it must be a Throwable or null for
+            // them; unknown codes log an empty message.
+            6, 7, 8 -> Log.e("ProfileInstaller", resultCodeString, additionalData as Throwable?)
+            else -> Log.d("ProfileInstaller", resultCodeString)
+        }
+        (target as ProfileInstallReceiver)
+            .setResultCode(resultCode)
+    }
+
+    fun acquireLock(): Action<Boolean> {
+        val state = EmojiCompatState.get()
+        val result: Action<Boolean>
+        // A state of 1 is answered at once with a completed future and no locking.
+        if (state.currentLoadState() == 1) {
+            result = CompletedFuture<Boolean>(true)
+        } else {
+            val deferred = ComposeRuntime.createState<Boolean>(false, StatePolicies.policy)
+            val listener = Listener(deferred, this)
+            (state.lock as ReadWriteLock).writeLock().lock()
+            try {
+                // For state 1 or 2 the listener is notified through the handler instead of being
+                // queued, since the queued callbacks would not be run again.
+                if (state.loadState == 1 || state.loadState == 2) {
+                    state.handler.post(
+                        ResultPoster(
+                            Arrays.asList<Listener>(listener),
+                            state.loadState,
+                            null
+                        )
+                    )
+                } else {
+                    state.callbacks.add(listener)
+                }
+                result = deferred
+            } finally {
+                (state.lock as ReadWriteLock).writeLock().unlock()
+            }
+        }
+        return result
+    }
+
+    override fun get(i2: Int): AnimationSpecBase {
+        return when (kind) {
+            // The index is ignored; any kind other than 18 must hold an AnimationSpecBase or the
+            // cast fails.
+            18 -> target as SpringFloatSpec
+            else -> target as AnimationSpecBase
+        }
+    }
+
+    /**
+     * Always reports unfinished.
+     */
+    override fun isFinished(): Boolean {
+        return false
+    }
+
+    override fun getDurationNanos(
+        initialValue: MotionVector,
+        targetValue: MotionVector,
+        initialVelocity: MotionVector
+    ): Long {
+        // The motion methods below are valid only for kind 20, whose target is the ReportDao.
+        val spec = this.target as ReportDao
+        return spec.getDurationNanos(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun getValueAt(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+        val spec = this.target as ReportDao
+        return spec.getValueAt(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun initialize(callback: InitCallback) {
+        val threadFactoryNamed = ThreadFactoryNamed("EmojiCompatInitializer")
+        // No core threads and at most one worker: tasks in the unbounded deque run one at a time,
+        // and the thread ends after 15 seconds idle.
+        val threadPoolExecutor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable>(), threadFactoryNamed)
+        threadPoolExecutor.allowCoreThreadTimeOut(true)
+        threadPoolExecutor.execute(InitRunnable(this, callback, threadPoolExecutor))
+    }
+
+    override fun logCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun getValueAtTime(j: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+        val spec = this.target as ReportDao
+        return spec.getValueAtTime(j, initialValue, targetValue, initialVelocity)
+    }
+
+    override fun getVelocityAtTime(timeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+        val spec = this.target as ReportDao
+        return spec.getVelocityAtTime(timeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    suspend override fun collect(collector: ValueCollector) {
+        val checkedCollector = CheckedCollector(collector, coroutineContext)
+        try {
+            val block = target as suspend (CheckedCollector) -> Any?
+            block(checkedCollector)
+        } finally {
+            checkedCollector.release()
+        }
+    }
+
+    override fun mapKeyEvent(keyEvent: KeyEvent): Int {
+        var command = 0
+        // Modifier order decides precedence: Shift+Ctrl first, then Ctrl, Shift and Alt, so
+        // Ctrl+Alt is handled as Ctrl alone.
+        if (keyEvent.isShiftPressed && keyEvent.isCtrlPressed) {
+            val key = CursorUtil.keyOf(keyEvent)
+            if (KeyCodeMatcher.matches(key, KeyCodes.directionLeft)) {
+                command = 35
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionRight)) {
+                command = 36
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionUp)) {
+                command = 38
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionDown)) {
+                command = 37
+            }
+        } else if (keyEvent.isCtrlPressed) {
+            val key = CursorUtil.keyOf(keyEvent)
+            command = if (KeyCodeMatcher.matches(key, KeyCodes.directionLeft)) {
+                4
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionRight)) {
+                3
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionUp)) {
+                6
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionDown)) {
+                5
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.letterH)) {
+                20
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.delete)) {
+                23
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.backspace)) {
+                22
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.backslash)) {
+                43
+            } else {
+                0
+            }
+        } else if (keyEvent.isShiftPressed) {
+            val key = CursorUtil.keyOf(keyEvent)
+            if (KeyCodeMatcher.matches(key, KeyCodes.moveHome)) {
+                command = 41
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.moveEnd)) {
+                command = 42
+            }
+        } else if (keyEvent.isAltPressed) {
+            val key = CursorUtil.keyOf(keyEvent)
+            if (KeyCodeMatcher.matches(key, KeyCodes.backspace)) {
+                command = 24
+            } else if (KeyCodeMatcher.matches(key, KeyCodes.delete)) {
+                command = 25
+            }
+        }
+        var result = command
+        // Fall back to the wrapped mapper when no shortcut matched.
+        if (command == 0) {
+            val keyHandler = target as KeyEventMapper
+            result = keyHandler.mapKeyEvent(keyEvent)
+        }
+        return result
+    }
+
+    fun hideKeyboard() {
+        val view = target as View?
+        if (view != null) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    fun requestViewFocus() {
+        val view = target as View? ?: return
+        // A text editor, or any view in edit mode, takes focus itself; otherwise the currently
+        // focused view is used, then the content root.
+        val focusTarget = if (view.isInEditMode || view.onCheckIsTextEditor()) {
+            view.requestFocus()
+            view
+        } else {
+            view.rootView.findFocus()
+        } ?: view.rootView.findViewById<View>(
+            android.R.id.content
+        )
+        // The runnable is posted only when that view's window has focus.
+        if (focusTarget != null && focusTarget.hasWindowFocus()) {
+            focusTarget.post(FocusRunnable(7, focusTarget))
+        }
+    }
+
+    // Removes and returns the largest value of the heap, together with all its duplicates at the top.
+    fun pollMin(): Int {
+        // The heap is a max-heap stored level by level, so index 0 always holds the largest value;
+        // an empty heap is rejected before index 0 is read.
+        val heap = target as MutableList<Int>
+        if (heap.size <= 0) {
+            ComposeRuntime.raise("Set is empty")
+            throw NullPointerException()
+        }
+        val top = heap[0]
+        // Repeats the removal while the new top still equals the old one, so every copy of the
+        // returned value leaves the heap; after removing the last element the heap is empty and
+        // the loop ends.
+        while (!heap.isEmpty() && heap[0] == top) {
+            heap[0] = heap.last()
+            heap.removeAt(heap.size - 1)
+            val size = heap.size
+            val half = heap.size ushr 1
+            var parent = 0
+            // Only indices below size/2 have a left child, so leftValue can always be read; the
+            // right child is checked against size first.
+            while (parent < half) {
+                val parentValue = heap[parent]
+                // Children of index p sit at 2p+1 and 2p+2, e.g. p=1 gives left 3 and right 4.
+                val right = (parent + 1) * 2
+                val left = right - 1
+                val leftValue = heap[left]
+                if (right < size) {
+                    val rightValue = heap[right]
+                    // On equal children the left one is taken; the parent moves down only while a
+                    // child is strictly larger.
+                    if (rightValue > leftValue) {
+                        if (rightValue > parentValue) {
+                            heap[parent] = rightValue
+                            heap[right] = parentValue
+                            parent = right
+                            continue
+                        }
+                        break
+                    }
+                }
+                if (leftValue <= parentValue) {
+                    break
+                }
+                heap[parent] = leftValue
+                heap[left] = parentValue
+                parent = left
+            }
+        }
+        return top
+    }
+
+    companion object {
+        @JvmStatic
+        fun validateSchemas(database: SqliteWritableDatabase): ValidationResult {
+            // Capacity matches the 15 expected columns; id is the only primary key column and
+            // signatureBase64 the only nullable one.
+            val columns = HashMap<String, TableColumnInfo>(15)
+            columns["id"] = TableColumnInfo("id", "INTEGER", true, 1, null, 1)
+            columns["fullName"] =
+                TableColumnInfo("fullName", "TEXT", true, 0, null, 1)
+            columns["street"] =
+                TableColumnInfo("street", "TEXT", true, 0, null, 1)
+            columns["houseNumber"] =
+                TableColumnInfo("houseNumber", "TEXT", true, 0, null, 1)
+            columns["zip"] =
+                TableColumnInfo("zip", "TEXT", true, 0, null, 1)
+            columns["city"] =
+                TableColumnInfo("city", "TEXT", true, 0, null, 1)
+            columns["iban"] =
+                TableColumnInfo("iban", "TEXT", true, 0, null, 1)
+            columns["bankName"] =
+                TableColumnInfo("bankName", "TEXT", true, 0, null, 1)
+            columns["signatureBase64"] =
+                TableColumnInfo("signatureBase64", "TEXT", false, 0, null, 1)
+            columns["rateKampfrichter"] =
+                TableColumnInfo("rateKampfrichter", "REAL", true, 0, null, 1)
+            columns["rateBetreuer"] =
+                TableColumnInfo("rateBetreuer", "REAL", true, 0, null, 1)
+            columns["rateTrainer"] =
+                TableColumnInfo("rateTrainer", "REAL", true, 0, null, 1)
+            columns["rateKm"] =
+                TableColumnInfo("rateKm", "REAL", true, 0, null, 1)
+            columns["trainerStatus"] =
+                TableColumnInfo("trainerStatus", "TEXT", true, 0, null, 1)
+            columns["lastReportGeneratedAt"] =
+                TableColumnInfo("lastReportGeneratedAt", "INTEGER", true, 0, null, 1)
+            val referencesUserProfile = HashSet<Any?>(0)
+            val indicesUserProfile = HashSet<Any?>(0)
+            val infoUserProfile = TableSchema("user_profile", columns, referencesUserProfile, indicesUserProfile)
+            val existingUserProfile = TableSchema.read(database, "user_profile")
+            // Returns on the first mismatch, so entries is checked only after user_profile
+            // matches; the message shows both the expected and the found schema.
+            if (!infoUserProfile.equals(existingUserProfile)) {
+                return ValidationResult(
+                    "user_profile(com.swim.abrechnung.data.UserProfile).\n" +
+                            " Expected:\n" + infoUserProfile + "\n" +
+                            " Found:\n" + existingUserProfile,
+                    false
+                )
+            }
+
+            // Capacity matches the 13 expected columns of entries.
+            val columnsEntries = HashMap<String, TableColumnInfo>(13)
+            columnsEntries["id"] = TableColumnInfo("id", "INTEGER", true, 1, null, 1)
+            columnsEntries["category"] =
+                TableColumnInfo("category", "TEXT", true, 0, null, 1)
+            columnsEntries["date"] =
+                TableColumnInfo("date", "INTEGER", true, 0, null, 1)
+            columnsEntries["startTime"] =
+                TableColumnInfo("startTime", "TEXT", true, 0, null, 1)
+            columnsEntries["endTime"] =
+                TableColumnInfo("endTime", "TEXT", true, 0, null, 1)
+            columnsEntries["competitionName"] =
+                TableColumnInfo("competitionName", "TEXT", true, 0, null, 1)
+            columnsEntries["isKampfrichter"] =
+                TableColumnInfo("isKampfrichter", "INTEGER", true, 0, null, 1)
+            columnsEntries["isBetreuer"] =
+                TableColumnInfo("isBetreuer", "INTEGER", true, 0, null, 1)
+            columnsEntries["value"] =
+                TableColumnInfo("value", "REAL", true, 0, null, 1)
+            columnsEntries["kilometers"] =
+                TableColumnInfo("kilometers", "REAL", true, 0, null, 1)
+            columnsEntries["locationOrRoute"] =
+                TableColumnInfo("locationOrRoute", "TEXT", true, 0, null, 1)
+            columnsEntries["quarter"] =
+                TableColumnInfo("quarter", "INTEGER", true, 0, null, 1)
+            columnsEntries["year"] =
+                TableColumnInfo("year", "INTEGER", true, 0, null, 1)
+            val referencesEntries = HashSet<Any?>(0)
+            val indicesEntries = HashSet<Any?>(0)
+            val infoEntries = TableSchema("entries", columnsEntries, referencesEntries, indicesEntries)
+            val existingEntries = TableSchema.read(database, "entries")
+            return if (infoEntries.equals(existingEntries)) {
+                ValidationResult(null, true)
+            } else {
+                ValidationResult(
+                    "entries(com.swim.abrechnung.data.Entry).\n" +
+                            " Expected:\n" + infoEntries + "\n" +
+                            " Found:\n" + existingEntries,
+                    false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.data;
+
+import app.persistence.SharedStatement;
+import app.sqlite.SqliteStatement;
+
+import com.swim.abrechnung.data.AppDatabase_Impl;
+
+/**
+ * Variant 0 builds the entries update. Any other value builds the single-parameter delete by id.
+ */
+public final class EntityUpdateAdapter extends SharedStatement {
+  public final int variant;
+
+  public EntityUpdateAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
+    super(appDatabase_Impl);
+    this.variant = i;
+  }
+
+  @Override
+  public final String createQuery() {
+    switch (this.variant) {
+      case 0:
+        // id appears both in SET and in WHERE. bind gives both the same value, so an update can
+        // never move a row to a new id.
+        return "UPDATE OR ABORT `entries` SET `id` = ?,`category` = ?,`date` = ?,`startTime` = ?,`endTime` = ?,`competitionName` = ?,`isKampfrichter` = ?,`isBetreuer` = ?,`value` = ?,`kilometers` = ?,`locationOrRoute` = ?,`quarter` = ?,`year` = ? WHERE `id` = ?";
+      default:
+        return "DELETE FROM entries WHERE id = ?";
+    }
+  }
+
+  /**
+   * Always binds 14 parameters, which fits only the variant 0 update. The delete statement is
+   * bound directly by EntryDeleteCallable.
+   */
+  public void bind(SqliteStatement sqliteStatement, Object obj) {
+    Entry entry = (Entry) obj;
+    int i = entry.id;
+    sqliteStatement.bindLong(i, 1);
+    String str = entry.category;
+    if (str == null) {
+      sqliteStatement.bindNull(2);
+    } else {
+      sqliteStatement.bindString(2, str);
+    }
+    sqliteStatement.bindLong(entry.date, 3);
+    String str2 = entry.startTime;
+    if (str2 == null) {
+      sqliteStatement.bindNull(4);
+    } else {
+      sqliteStatement.bindString(4, str2);
+    }
+    String str3 = entry.endTime;
+    if (str3 == null) {
+      sqliteStatement.bindNull(5);
+    } else {
+      sqliteStatement.bindString(5, str3);
+    }
+    String str4 = entry.competitionName;
+    if (str4 == null) {
+      sqliteStatement.bindNull(6);
+    } else {
+      sqliteStatement.bindString(6, str4);
+    }
+    sqliteStatement.bindLong(entry.isKampfrichter ? 1L : 0L, 7);
+    sqliteStatement.bindLong(entry.isBetreuer ? 1L : 0L, 8);
+    sqliteStatement.bindDouble(entry.value, 9);
+    sqliteStatement.bindDouble(entry.kilometers, 10);
+    String str5 = entry.locationOrRoute;
+    if (str5 == null) {
+      sqliteStatement.bindNull(11);
+    } else {
+      sqliteStatement.bindString(11, str5);
+    }
+    sqliteStatement.bindLong(entry.quarter, 12);
+    sqliteStatement.bindLong(entry.year, 13);
+    // Parameter 14 is the WHERE id. It reuses the same id as parameter 1.
+    sqliteStatement.bindLong(i, 14);
+  }
+}

@@ -1,0 +1,68 @@
+package app.menu;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import app.callback.MenuItemState;
+import app.compose.ActionModeHost;
+import app.compose.Checks;
+import app.errors.UnmatchedBranchException;
+import app.runtime.NullChecks;
+import app.session.SessionState;
+import spring.MenuIdMap;
+
+public final class ActionMenuHelper {
+
+    @NonNull public final MenuItemState host;
+
+    @NonNull public SessionState state = SessionState.EMPTY;
+    @Nullable public MenuItemState selection = null;
+    @Nullable public MenuItemState clipboard = null;
+    @Nullable public MenuItemState undoState = null;
+    @Nullable public MenuItemState redoState = null;
+
+    public ActionMenuHelper(@NonNull final ActionModeHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Maps hash through MenuIdMap and adds the matching system action: 0 copy, 1 paste, 2 cut, 3
+     * select all. Any other id throws UnmatchedBranchException before the menu is touched.
+     */
+    public static void addActionItem(final int hash, @NonNull final Menu menu) {
+        NullChecks.checkParameter("menu", menu);
+        Checks.checkItem(hash, "item");
+        @StringRes final int title;
+        switch (MenuIdMap.idOf(hash)) {
+            case 0 -> title = android.R.string.copy;
+            case 1 -> title = android.R.string.paste;
+            case 2 -> title = android.R.string.cut;
+            case 3 -> title = android.R.string.selectAll;
+            default -> throw new UnmatchedBranchException();
+        }
+        // The mapped id is also the order, so items always sort copy, paste, cut, select all,
+        // whatever order they are added in.
+        menu.add(0, MenuIdMap.idOf(hash), MenuIdMap.idOf(hash), title)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+    }
+
+    /**
+     * Only adds or removes. If the item is present and state is non-null, it is left unchanged, so
+     * calling this twice does nothing more.
+     */
+    public static void syncActionItem(@NonNull final Menu menu,
+                                      final int itemId,
+                                      @Nullable final MenuItemState state) {
+        // itemId is mapped here the same way addActionItem maps its hash, so the lookup and the
+        // later add use the same id.
+        final MenuItem item = menu.findItem(MenuIdMap.idOf(itemId));
+        // add the item when a callback exists, remove it when none does
+        if (state != null && item == null) addActionItem(itemId, menu);
+        else if (state == null && item != null) menu.removeItem(MenuIdMap.idOf(itemId));
+    }
+
+}

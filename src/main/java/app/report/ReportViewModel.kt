@@ -1,0 +1,126 @@
+package app.report
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import app.data.Entry
+import app.data.PeriodSummary
+import app.data.ReportRepository
+import com.swim.abrechnung.data.AppDatabase
+import java.util.Calendar
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+class ReportViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Starts on the current quarter, using the same zero-based month rule as refreshEntries.
+     */
+    private val quarterState = MutableStateFlow(Calendar.getInstance().get(Calendar.MONTH) / 3 + 1)
+    val quarterFlow = quarterState.asStateFlow()
+    private val yearState = MutableStateFlow(Calendar.getInstance().get(Calendar.YEAR))
+    val yearFlow = yearState.asStateFlow()
+    val pageState = MutableStateFlow(0)
+    val prefs: SharedPreferences = application.getSharedPreferences("report_tracking", Context.MODE_PRIVATE)
+
+    /**
+     * Emits a new triple whenever quarter, year or page changes.
+     */
+    val combinedState = combine(quarterState, yearState, pageState) { q, y, p -> Triple(q, y, p) }
+
+    // Shared database instance, created on first use
+    private val database: AppDatabase = AppDatabase.instance ?: synchronized(AppDatabase) {
+        Room.databaseBuilder(
+            application.applicationContext,
+            AppDatabase::class.java,
+            "swim_abrechnung_database"
+        )
+            .fallbackToDestructiveMigration()
+            .build()
+            .also { AppDatabase.instance = it }
+    }
+    private val repository = ReportRepository(database.reportDao(), database.summaryDao())
+    val summaryFlow = repository.summary
+
+    // Follows the selected quarter and year
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val summaries = combine(quarterState, yearState) { q, y -> q to y }
+        .flatMapLatest { (quarter, year) -> repository.reportDao.getEntriesForQuarter(quarter, year) }
+
+    init {
+        // Recalculate date, quarter and year for all entries on startup
+        viewModelScope.launch {
+            refreshEntries()
+        }
+    }
+
+    suspend fun refreshEntries() {
+        repository.reportDao.getAllEntries().forEach { entry ->
+            val dayStart = startOfDay(entry.time)
+            val calendar = Calendar.getInstance().apply { timeInMillis = dayStart }
+            // Calendar.MONTH is zero-based, so month / 3 + 1 maps January to March to 1 and
+            // October to December to 4. May (4) gives quarter 2.
+            val quarter = (calendar.get(Calendar.MONTH) / 3) + 1
+            val year = calendar.get(Calendar.YEAR)
+            // Only entries whose stored time, quarter or year differ are written, so a repeated
+            // run makes no writes.
+            if (entry.quarter != quarter || entry.year != year || entry.time != dayStart) {
+                repository.reportDao.updateEntry(entry.copy(time = dayStart, quarter = quarter, year = year))
+            }
+        }
+    }
+
+    /**
+     * Truncates to midnight in the default time zone, so 14:30 becomes 00:00 of the same day.
+     */
+    fun startOfDay(time: Long): Long = Calendar.getInstance().apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(
+            Calendar.MILLISECOND,
+            0
+        )
+    }.timeInMillis
+
+    fun saveSummary(profile: PeriodSummary) {
+        viewModelScope.launch {
+            repository.summaryDao.insertSummary(profile)
+        }
+    }
+
+    fun syncEntry(previous: Entry, new: Entry) {
+        viewModelScope.launch {
+            // An id of 0 marks an entry not yet stored, so it is inserted. Any other id updates
+            // the existing row.
+            if (previous.id==0) {
+                repository.reportDao.insertEntry(new)
+            } else {
+                repository.reportDao.updateEntry(new)
+            }
+        }
+    }
+
+    fun deleteYear(year: Int) {
+        viewModelScope.launch {
+            repository.reportDao.clearYear(year)
+        }
+    }
+
+    fun updateSummary(time: Long) {
+        viewModelScope.launch {
+            val summary = summaryFlow.first()
+
+            // Without a stored summary there is nothing to copy, so the time is not saved.
+            if (summary == null) return@launch
+
+            saveSummary(summary.copy(time = time))
+        }
+    }
+}
