@@ -1,6 +1,6 @@
 package app.data;
 
-import app.persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.sqlite.SqliteStatement;
 
 import com.swim.abrechnung.data.AppDatabase_Impl;
@@ -8,7 +8,7 @@ import com.swim.abrechnung.data.AppDatabase_Impl;
 /**
  * Variant 0 builds the entries update. Any other value builds the single-parameter delete by id.
  */
-public final class EntityUpdateAdapter extends SharedStatement {
+public final class EntityUpdateAdapter extends SharedSQLiteStatement {
   public final int variant;
 
   public EntityUpdateAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
@@ -34,45 +34,45 @@ public final class EntityUpdateAdapter extends SharedStatement {
    */
   public void bind(SqliteStatement sqliteStatement, Object obj) {
     Entry entry = (Entry) obj;
-    int i = entry.id;
+    int i = entry.getId();
     sqliteStatement.bindLong(i, 1);
-    String str = entry.category;
+    String str = entry.getCategory();
     if (str == null) {
       sqliteStatement.bindNull(2);
     } else {
       sqliteStatement.bindString(2, str);
     }
-    sqliteStatement.bindLong(entry.date, 3);
-    String str2 = entry.startTime;
+    sqliteStatement.bindLong(entry.getDate(), 3);
+    String str2 = entry.getStartTime();
     if (str2 == null) {
       sqliteStatement.bindNull(4);
     } else {
       sqliteStatement.bindString(4, str2);
     }
-    String str3 = entry.endTime;
+    String str3 = entry.getEndTime();
     if (str3 == null) {
       sqliteStatement.bindNull(5);
     } else {
       sqliteStatement.bindString(5, str3);
     }
-    String str4 = entry.competitionName;
+    String str4 = entry.getCompetitionName();
     if (str4 == null) {
       sqliteStatement.bindNull(6);
     } else {
       sqliteStatement.bindString(6, str4);
     }
-    sqliteStatement.bindLong(entry.isKampfrichter ? 1L : 0L, 7);
-    sqliteStatement.bindLong(entry.isBetreuer ? 1L : 0L, 8);
-    sqliteStatement.bindDouble(entry.value, 9);
-    sqliteStatement.bindDouble(entry.kilometers, 10);
-    String str5 = entry.locationOrRoute;
+    sqliteStatement.bindLong(entry.isKampfrichter() ? 1L : 0L, 7);
+    sqliteStatement.bindLong(entry.isBetreuer() ? 1L : 0L, 8);
+    sqliteStatement.bindDouble(entry.getValue(), 9);
+    sqliteStatement.bindDouble(entry.getKilometers(), 10);
+    String str5 = entry.getLocationOrRoute();
     if (str5 == null) {
       sqliteStatement.bindNull(11);
     } else {
       sqliteStatement.bindString(11, str5);
     }
-    sqliteStatement.bindLong(entry.quarter, 12);
-    sqliteStatement.bindLong(entry.year, 13);
+    sqliteStatement.bindLong(entry.getQuarter(), 12);
+    sqliteStatement.bindLong(entry.getYear(), 13);
     // Parameter 14 is the WHERE id. It reuses the same id as parameter 1.
     sqliteStatement.bindLong(i, 14);
   }

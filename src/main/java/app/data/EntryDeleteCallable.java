@@ -1,14 +1,15 @@
 package app.data;
 
-import app.persistence.SharedStatement;
-import app.result.VoidResult;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.sqlite.SqliteStatement;
-import app.sqlite.SqliteWritableDatabase;
 
 import com.swim.abrechnung.data.AppDatabase;
 import com.swim.abrechnung.data.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * kind is bound as the id in the delete statement. It is not a kind selector.
@@ -24,18 +25,18 @@ public final class EntryDeleteCallable implements Callable {
 
   @Override // java.util.concurrent.Callable
   public final Object call() throws CloneNotSupportedException {
-    SharedStatement deleteStatement = (EntityUpdateAdapter) this.database.deleteAdapter;
+    SharedSQLiteStatement deleteStatement = (EntityUpdateAdapter) this.database.deleteAdapter;
     AppDatabase appDatabase = (AppDatabase_Impl) this.database.appDatabase;
 
     // The statement is acquired and bound before the transaction. The outer finally returns it
     // even if the transaction setup throws.
-    SqliteStatement statement = deleteStatement.acquire();
+    SqliteStatement statement = new SqliteStatement(deleteStatement.acquire());
     statement.bindLong(this.kind, 1);
     try {
       appDatabase.assertNotMainThread();
       appDatabase.assertNotMainThread();
-      SqliteWritableDatabase writableDatabase = appDatabase.getOpenHelper().getWritableDatabase();
-      appDatabase.invalidationTracker.syncTriggers(writableDatabase);
+      SupportSQLiteDatabase writableDatabase = appDatabase.getOpenHelper().getWritableDatabase();
+      appDatabase.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
       if (writableDatabase.isWriteAheadLoggingEnabled()) {
         writableDatabase.beginTransactionNonExclusive();
       } else {
@@ -45,13 +46,13 @@ public final class EntryDeleteCallable implements Callable {
         // A kind with no matching row deletes nothing and still commits.
         statement.executeUpdateDelete();
         appDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       } finally {
         appDatabase.endTransaction();
       }
     } finally {
-      deleteStatement.release(statement);
+      deleteStatement.release(statement.delegate);
     }
   }
 }

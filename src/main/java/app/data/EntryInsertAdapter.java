@@ -1,6 +1,6 @@
 package app.data;
 
-import app.persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.sqlite.SqliteStatement;
 
 import com.swim.abrechnung.data.AppDatabase_Impl;
@@ -9,7 +9,7 @@ import com.swim.abrechnung.data.AppDatabase_Impl;
  * Variant 0 builds the entries insert. Any other value builds the user_profile insert, and bind
  * must then be given a UserProfile.
  */
-public final class EntryInsertAdapter extends SharedStatement {
+public final class EntryInsertAdapter extends SharedSQLiteStatement {
   public final int variant;
 
   public EntryInsertAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
@@ -40,110 +40,110 @@ public final class EntryInsertAdapter extends SharedStatement {
     switch (this.variant) {
       case 0:
         Entry entry = (Entry) obj;
-        sqliteStatement.bindLong(entry.id, 1);
-        String str = entry.category;
+        sqliteStatement.bindLong(entry.getId(), 1);
+        String str = entry.getCategory();
         if (str == null) {
           sqliteStatement.bindNull(2);
         } else {
           sqliteStatement.bindString(2, str);
         }
-        sqliteStatement.bindLong(entry.date, 3);
-        String str2 = entry.startTime;
+        sqliteStatement.bindLong(entry.getDate(), 3);
+        String str2 = entry.getStartTime();
         if (str2 == null) {
           sqliteStatement.bindNull(4);
         } else {
           sqliteStatement.bindString(4, str2);
         }
-        String str3 = entry.endTime;
+        String str3 = entry.getEndTime();
         if (str3 == null) {
           sqliteStatement.bindNull(5);
         } else {
           sqliteStatement.bindString(5, str3);
         }
-        String str4 = entry.competitionName;
+        String str4 = entry.getCompetitionName();
         if (str4 == null) {
           sqliteStatement.bindNull(6);
         } else {
           sqliteStatement.bindString(6, str4);
         }
         // Flags are stored as 1 or 0. The read side treats any nonzero value as true.
-        sqliteStatement.bindLong(entry.isKampfrichter ? 1L : 0L, 7);
-        sqliteStatement.bindLong(entry.isBetreuer ? 1L : 0L, 8);
-        sqliteStatement.bindDouble(entry.value, 9);
-        sqliteStatement.bindDouble(entry.kilometers, 10);
-        String str5 = entry.locationOrRoute;
+        sqliteStatement.bindLong(entry.isKampfrichter() ? 1L : 0L, 7);
+        sqliteStatement.bindLong(entry.isBetreuer() ? 1L : 0L, 8);
+        sqliteStatement.bindDouble(entry.getValue(), 9);
+        sqliteStatement.bindDouble(entry.getKilometers(), 10);
+        String str5 = entry.getLocationOrRoute();
         if (str5 == null) {
           sqliteStatement.bindNull(11);
         } else {
           sqliteStatement.bindString(11, str5);
         }
-        sqliteStatement.bindLong(entry.quarter, 12);
-        sqliteStatement.bindLong(entry.year, 13);
+        sqliteStatement.bindLong(entry.getQuarter(), 12);
+        sqliteStatement.bindLong(entry.getYear(), 13);
         return;
       default:
         // The cast throws ClassCastException if an Entry is passed to a non-zero variant.
         UserProfile userProfile = (UserProfile) obj;
-        sqliteStatement.bindLong(userProfile.id, 1);
-        String str6 = userProfile.fullName;
+        sqliteStatement.bindLong(userProfile.getId(), 1);
+        String str6 = userProfile.getFullName();
         if (str6 == null) {
           sqliteStatement.bindNull(2);
         } else {
           sqliteStatement.bindString(2, str6);
         }
-        String str7 = userProfile.street;
+        String str7 = userProfile.getStreet();
         if (str7 == null) {
           sqliteStatement.bindNull(3);
         } else {
           sqliteStatement.bindString(3, str7);
         }
-        String str8 = userProfile.houseNumber;
+        String str8 = userProfile.getHouseNumber();
         if (str8 == null) {
           sqliteStatement.bindNull(4);
         } else {
           sqliteStatement.bindString(4, str8);
         }
-        String str9 = userProfile.zip;
+        String str9 = userProfile.getZip();
         if (str9 == null) {
           sqliteStatement.bindNull(5);
         } else {
           sqliteStatement.bindString(5, str9);
         }
-        String str10 = userProfile.city;
+        String str10 = userProfile.getCity();
         if (str10 == null) {
           sqliteStatement.bindNull(6);
         } else {
           sqliteStatement.bindString(6, str10);
         }
-        String str11 = userProfile.iban;
+        String str11 = userProfile.getIban();
         if (str11 == null) {
           sqliteStatement.bindNull(7);
         } else {
           sqliteStatement.bindString(7, str11);
         }
-        String str12 = userProfile.bankName;
+        String str12 = userProfile.getBankName();
         if (str12 == null) {
           sqliteStatement.bindNull(8);
         } else {
           sqliteStatement.bindString(8, str12);
         }
-        String str13 = userProfile.signatureBase64;
+        String str13 = userProfile.getSignatureBase64();
         if (str13 == null) {
           sqliteStatement.bindNull(9);
         } else {
           sqliteStatement.bindString(9, str13);
         }
-        sqliteStatement.bindDouble(userProfile.rateKampfrichter, 10);
-        sqliteStatement.bindDouble(userProfile.rateBetreuer, 11);
-        sqliteStatement.bindDouble(userProfile.rateTrainer, 12);
-        sqliteStatement.bindDouble(userProfile.rateKm, 13);
-        String str14 = userProfile.trainerStatus;
+        sqliteStatement.bindDouble(userProfile.getRateKampfrichter(), 10);
+        sqliteStatement.bindDouble(userProfile.getRateBetreuer(), 11);
+        sqliteStatement.bindDouble(userProfile.getRateTrainer(), 12);
+        sqliteStatement.bindDouble(userProfile.getRateKm(), 13);
+        String str14 = userProfile.getTrainerStatus();
         if (str14 == null) {
           sqliteStatement.bindNull(14);
         } else {
           sqliteStatement.bindString(14, str14);
         }
         // Stored as a long, like the date column of entries.
-        sqliteStatement.bindLong(userProfile.lastReportGeneratedAt, 15);
+        sqliteStatement.bindLong(userProfile.getLastReportGeneratedAt(), 15);
         return;
     }
   }

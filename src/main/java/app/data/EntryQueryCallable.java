@@ -2,8 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.cursor.CursorColumns;
-import app.persistence.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.swim.abrechnung.data.AppDatabase_Impl;
 
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class EntryQueryCallable implements Callable {
   public final int variant;
   public final DatabaseOwner database;
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public EntryQueryCallable(DatabaseOwner database, RoomSqlQuery query, int i) {
+  public EntryQueryCallable(DatabaseOwner database, RoomSQLiteQuery query, int i) {
     this.variant = i;
     this.database = database;
     this.query = query;
@@ -30,7 +30,7 @@ public final class EntryQueryCallable implements Callable {
     switch (this.variant) {
       case 0:
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.database.appDatabase;
-        RoomSqlQuery roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         Cursor cursor = appDatabase_Impl.query(roomSqlQuery, null);
         try {
           // Returns null both when there is no row and when the first column is SQL NULL, so
@@ -47,19 +47,19 @@ public final class EntryQueryCallable implements Callable {
         try {
           // All column indices are found once, before any row is read. A missing column throws
           // here rather than partway through the list.
-          int columnIndexOrThrow = CursorColumns.getIndexOrThrow(cursor2, "id");
-          int columnIndexOrThrow2 = CursorColumns.getIndexOrThrow(cursor2, "category");
-          int columnIndexOrThrow3 = CursorColumns.getIndexOrThrow(cursor2, "date");
-          int columnIndexOrThrow4 = CursorColumns.getIndexOrThrow(cursor2, "startTime");
-          int columnIndexOrThrow5 = CursorColumns.getIndexOrThrow(cursor2, "endTime");
-          int columnIndexOrThrow6 = CursorColumns.getIndexOrThrow(cursor2, "competitionName");
-          int columnIndexOrThrow7 = CursorColumns.getIndexOrThrow(cursor2, "isKampfrichter");
-          int columnIndexOrThrow8 = CursorColumns.getIndexOrThrow(cursor2, "isBetreuer");
-          int columnIndexOrThrow9 = CursorColumns.getIndexOrThrow(cursor2, "value");
-          int columnIndexOrThrow10 = CursorColumns.getIndexOrThrow(cursor2, "kilometers");
-          int columnIndexOrThrow11 = CursorColumns.getIndexOrThrow(cursor2, "locationOrRoute");
-          int columnIndexOrThrow12 = CursorColumns.getIndexOrThrow(cursor2, "quarter");
-          int columnIndexOrThrow13 = CursorColumns.getIndexOrThrow(cursor2, "year");
+          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor2, "category");
+          int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
+          int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor2, "startTime");
+          int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor2, "endTime");
+          int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "competitionName");
+          int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor2, "isKampfrichter");
+          int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "isBetreuer");
+          int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "value");
+          int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "kilometers");
+          int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor2, "locationOrRoute");
+          int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor2, "quarter");
+          int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "year");
           // getCount only sizes the list up front. An empty result still returns an empty list,
           // not null.
           ArrayList arrayList = new ArrayList(cursor2.getCount());
@@ -76,22 +76,22 @@ public final class EntryQueryCallable implements Callable {
       // Same row mapping as variant 1, but the query is released in the finally block.
       case 2:
         AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.database.appDatabase;
-        RoomSqlQuery roomSqlQuery2 = this.query;
+        RoomSQLiteQuery roomSqlQuery2 = this.query;
         Cursor cursor3 = appDatabase_Impl2.query(roomSqlQuery2, null);
         try {
-          int columnIndexOrThrow14 = CursorColumns.getIndexOrThrow(cursor3, "id");
-          int columnIndexOrThrow15 = CursorColumns.getIndexOrThrow(cursor3, "category");
-          int columnIndexOrThrow16 = CursorColumns.getIndexOrThrow(cursor3, "date");
-          int columnIndexOrThrow17 = CursorColumns.getIndexOrThrow(cursor3, "startTime");
-          int columnIndexOrThrow18 = CursorColumns.getIndexOrThrow(cursor3, "endTime");
-          int columnIndexOrThrow19 = CursorColumns.getIndexOrThrow(cursor3, "competitionName");
-          int columnIndexOrThrow20 = CursorColumns.getIndexOrThrow(cursor3, "isKampfrichter");
-          int columnIndexOrThrow21 = CursorColumns.getIndexOrThrow(cursor3, "isBetreuer");
-          int columnIndexOrThrow22 = CursorColumns.getIndexOrThrow(cursor3, "value");
-          int columnIndexOrThrow23 = CursorColumns.getIndexOrThrow(cursor3, "kilometers");
-          int columnIndexOrThrow24 = CursorColumns.getIndexOrThrow(cursor3, "locationOrRoute");
-          int columnIndexOrThrow25 = CursorColumns.getIndexOrThrow(cursor3, "quarter");
-          int columnIndexOrThrow26 = CursorColumns.getIndexOrThrow(cursor3, "year");
+          int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+          int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor3, "category");
+          int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor3, "date");
+          int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor3, "startTime");
+          int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor3, "endTime");
+          int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor3, "competitionName");
+          int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor3, "isKampfrichter");
+          int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor3, "isBetreuer");
+          int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor3, "value");
+          int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor3, "kilometers");
+          int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor3, "locationOrRoute");
+          int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor3, "quarter");
+          int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor3, "year");
           ArrayList arrayList2 = new ArrayList(cursor3.getCount());
           while (cursor3.moveToNext()) {
             arrayList2.add(new Entry(cursor3.getInt(columnIndexOrThrow14), cursor3.isNull(columnIndexOrThrow15) ? null : cursor3.getString(columnIndexOrThrow15), cursor3.getLong(columnIndexOrThrow16), cursor3.isNull(columnIndexOrThrow17) ? null : cursor3.getString(columnIndexOrThrow17), cursor3.isNull(columnIndexOrThrow18) ? null : cursor3.getString(columnIndexOrThrow18), cursor3.isNull(columnIndexOrThrow19) ? null : cursor3.getString(columnIndexOrThrow19), cursor3.getInt(columnIndexOrThrow20) != 0, cursor3.getInt(columnIndexOrThrow21) != 0, cursor3.getDouble(columnIndexOrThrow22), cursor3.getDouble(columnIndexOrThrow23), cursor3.isNull(columnIndexOrThrow24) ? null : cursor3.getString(columnIndexOrThrow24), cursor3.getInt(columnIndexOrThrow25), cursor3.getInt(columnIndexOrThrow26)));
@@ -103,22 +103,22 @@ public final class EntryQueryCallable implements Callable {
         }
       default:
         AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.database.appDatabase;
-        RoomSqlQuery roomSqlQuery3 = this.query;
+        RoomSQLiteQuery roomSqlQuery3 = this.query;
         Cursor cursor4 = appDatabase_Impl3.query(roomSqlQuery3, null);
         try {
-          int columnIndexOrThrow27 = CursorColumns.getIndexOrThrow(cursor4, "id");
-          int columnIndexOrThrow28 = CursorColumns.getIndexOrThrow(cursor4, "category");
-          int columnIndexOrThrow29 = CursorColumns.getIndexOrThrow(cursor4, "date");
-          int columnIndexOrThrow30 = CursorColumns.getIndexOrThrow(cursor4, "startTime");
-          int columnIndexOrThrow31 = CursorColumns.getIndexOrThrow(cursor4, "endTime");
-          int columnIndexOrThrow32 = CursorColumns.getIndexOrThrow(cursor4, "competitionName");
-          int columnIndexOrThrow33 = CursorColumns.getIndexOrThrow(cursor4, "isKampfrichter");
-          int columnIndexOrThrow34 = CursorColumns.getIndexOrThrow(cursor4, "isBetreuer");
-          int columnIndexOrThrow35 = CursorColumns.getIndexOrThrow(cursor4, "value");
-          int columnIndexOrThrow36 = CursorColumns.getIndexOrThrow(cursor4, "kilometers");
-          int columnIndexOrThrow37 = CursorColumns.getIndexOrThrow(cursor4, "locationOrRoute");
-          int columnIndexOrThrow38 = CursorColumns.getIndexOrThrow(cursor4, "quarter");
-          int columnIndexOrThrow39 = CursorColumns.getIndexOrThrow(cursor4, "year");
+          int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor4, "id");
+          int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor4, "category");
+          int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor4, "date");
+          int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor4, "startTime");
+          int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor4, "endTime");
+          int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor4, "competitionName");
+          int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor4, "isKampfrichter");
+          int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor4, "isBetreuer");
+          int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor4, "value");
+          int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor4, "kilometers");
+          int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursor4, "locationOrRoute");
+          int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(cursor4, "quarter");
+          int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(cursor4, "year");
           // Only the first row is read and any later rows are ignored. An empty result gives null.
           return cursor4.moveToFirst() ? new Entry(cursor4.getInt(columnIndexOrThrow27), cursor4.isNull(columnIndexOrThrow28) ? null : cursor4.getString(columnIndexOrThrow28), cursor4.getLong(columnIndexOrThrow29), cursor4.isNull(columnIndexOrThrow30) ? null : cursor4.getString(columnIndexOrThrow30), cursor4.isNull(columnIndexOrThrow31) ? null : cursor4.getString(columnIndexOrThrow31), cursor4.isNull(columnIndexOrThrow32) ? null : cursor4.getString(columnIndexOrThrow32), cursor4.getInt(columnIndexOrThrow33) != 0, cursor4.getInt(columnIndexOrThrow34) != 0, cursor4.getDouble(columnIndexOrThrow35), cursor4.getDouble(columnIndexOrThrow36), cursor4.isNull(columnIndexOrThrow37) ? null : cursor4.getString(columnIndexOrThrow37), cursor4.getInt(columnIndexOrThrow38), cursor4.getInt(columnIndexOrThrow39)) : null;
         } finally {

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.data.Entry
-import app.data.PeriodSummary
+import app.data.UserProfile
 import app.data.ReportRepository
 import com.swim.abrechnung.data.AppDatabase
 import java.util.Calendar
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
@@ -24,9 +25,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Starts on the current quarter, using the same zero-based month rule as refreshEntries.
      */
-    private val quarterState = MutableStateFlow(Calendar.getInstance().get(Calendar.MONTH) / 3 + 1)
+    val quarterState = MutableStateFlow(Calendar.getInstance().get(Calendar.MONTH) / 3 + 1)
     val quarterFlow = quarterState.asStateFlow()
-    private val yearState = MutableStateFlow(Calendar.getInstance().get(Calendar.YEAR))
+    val yearState = MutableStateFlow(Calendar.getInstance().get(Calendar.YEAR))
     val yearFlow = yearState.asStateFlow()
     val pageState = MutableStateFlow(0)
     val prefs: SharedPreferences = application.getSharedPreferences("report_tracking", Context.MODE_PRIVATE)
@@ -50,6 +51,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     private val repository = ReportRepository(database.reportDao(), database.summaryDao())
     val summaryFlow = repository.summary
 
+    /** When the last report was made: the profile's lastReportGeneratedAt, 0 without a profile. */
+    val timestampFlow = summaryFlow.map { it?.lastReportGeneratedAt ?: 0L }
+
     // Follows the selected quarter and year
     @OptIn(ExperimentalCoroutinesApi::class)
     val summaries = combine(quarterState, yearState) { q, y -> q to y }
@@ -64,7 +68,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun refreshEntries() {
         repository.reportDao.getAllEntries().forEach { entry ->
-            val dayStart = startOfDay(entry.time)
+            val dayStart = startOfDay(entry.date)
             val calendar = Calendar.getInstance().apply { timeInMillis = dayStart }
             // Calendar.MONTH is zero-based, so month / 3 + 1 maps January to March to 1 and
             // October to December to 4. May (4) gives quarter 2.
@@ -72,8 +76,8 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             val year = calendar.get(Calendar.YEAR)
             // Only entries whose stored time, quarter or year differ are written, so a repeated
             // run makes no writes.
-            if (entry.quarter != quarter || entry.year != year || entry.time != dayStart) {
-                repository.reportDao.updateEntry(entry.copy(time = dayStart, quarter = quarter, year = year))
+            if (entry.quarter != quarter || entry.year != year || entry.date != dayStart) {
+                repository.reportDao.updateEntry(entry.copy(date = dayStart, quarter = quarter, year = year))
             }
         }
     }
@@ -89,7 +93,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         )
     }.timeInMillis
 
-    fun saveSummary(profile: PeriodSummary) {
+    fun saveSummary(profile: UserProfile) {
         viewModelScope.launch {
             repository.summaryDao.insertSummary(profile)
         }
@@ -107,11 +111,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun deleteYear(year: Int) {
+    /** Deletes the one entry with this id. */
+    fun deleteYear(id: Int) {
         viewModelScope.launch {
-            repository.reportDao.clearYear(year)
+            repository.reportDao.clearYear(id)
         }
     }
+
+    /** The stored entry with this id, null when there is none (the entry form edits it). */
+    suspend fun getEntry(id: Int): Entry? = repository.reportDao.getEntryById(id)
+
+    /** How many entries of the day of date carry kilometers (the entry form's hint). */
+    suspend fun kilometersRecordedOn(date: Long): Int? = repository.reportDao.countKilometerEntriesOn(startOfDay(date))
 
     fun updateSummary(time: Long) {
         viewModelScope.launch {
@@ -120,7 +131,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             // Without a stored summary there is nothing to copy, so the time is not saved.
             if (summary == null) return@launch
 
-            saveSummary(summary.copy(time = time))
+            saveSummary(summary.copy(lastReportGeneratedAt = time))
         }
     }
 }
