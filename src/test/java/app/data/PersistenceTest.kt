@@ -2,7 +2,9 @@ package app.data
 
 import android.app.Application
 import android.os.Looper.getMainLooper
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.compose.CompositeHolder
 import app.report.ReportViewModel
 import com.swim.abrechnung.data.AppDatabase
 import java.util.Calendar
@@ -14,6 +16,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -105,5 +109,20 @@ class PersistenceTest {
             dao.updateEntry(entry(1L, 1, 2024).copy(id = 99, category = "Trainer"))
             assertEquals(listOf(1 to "Wettkampf", 2 to "Wettkampf"), dao.getAllEntries().map { it.id to it.category })
         }
+    }
+
+    @Test
+    fun validateSchemasAcceptsTheCreatedTablesAndOpeningRejectsOtherOnes() {
+        ReportViewModel(app)
+        assertTrue(CompositeHolder.validateSchemas(AppDatabase.instance!!.openHelper.writableDatabase).isValid)
+
+        // Room validates a file that has tables but no identity of its own when it opens it.
+        app.openOrCreateDatabase("other.db", 0, null).use {
+            it.execSQL("CREATE TABLE user_profile (id INTEGER PRIMARY KEY NOT NULL, fullName TEXT NOT NULL)")
+            it.execSQL("CREATE TABLE entries (id INTEGER PRIMARY KEY NOT NULL)")
+        }
+        val other = Room.databaseBuilder(app, AppDatabase::class.java, "other.db").build()
+        val failure = assertThrows(IllegalStateException::class.java) { other.openHelper.writableDatabase }
+        assertTrue(failure.message!!.contains("user_profile(com.swim.abrechnung.data.UserProfile)"))
     }
 }
