@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.content.Context
@@ -8,26 +10,29 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.State
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.emoji2.text.EmojiCompat
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.coroutines.CheckedCollector
 import app.data.DrawTarget
-import app.data.ReportDao
-import app.db.SqliteWritableDatabase
-import app.db.TableColumnInfo
-import app.db.TableSchema
-import app.db.ValidationResult
+import app.spring.VectorizedFloatSpec
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteWritableDatabase
+import androidx.room.util.TableInfo.Column as TableColumnInfo
+import androidx.room.util.TableInfo as TableSchema
+import androidx.room.RoomOpenHelper.ValidationResult
 import app.emoji.EmojiCompatState
 import app.emoji.FocusRunnable
-import app.emoji.InitCallback
 import app.emoji.InitRunnable
-import app.emoji.MetadataLoader
 import app.emoji.ResultPoster
 import app.emoji.ThreadFactoryNamed
 import app.flow.ValueCollector
 import app.flow.ValueSource
 import app.future.CompletedFuture
 import app.future.Listener
-import app.geometry.DatabaseConfig
+import androidx.room.DatabaseConfiguration as DatabaseConfig
 import app.geometry.OffsetValue
 import app.geometry.PackedSize
 import app.geometry.PackedUnit
@@ -36,7 +41,6 @@ import app.graphics.SparseBuffer
 import app.input.CursorUtil
 import app.input.KeyCodeMatcher
 import app.input.KeyCodes
-import app.input.KeyEventMapper
 import app.input.KeyHandler
 import app.insets.ImeController
 import app.pool.ArrayPool
@@ -59,7 +63,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
 
-open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
+open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
     val kind: Int
     var target: Any? = null
 
@@ -120,12 +124,12 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
     constructor(dampingRatio: Float, stiffness: Float, initialVelocity: MotionVector?) {
         kind = 20
         // With an initial velocity the fling calculator is used, otherwise a plain spring spec.
-        val calc: Any = if (initialVelocity != null) {
+        val calc: SpringProvider = if (initialVelocity != null) {
             FlingCalculator(dampingRatio, stiffness, initialVelocity)
         } else {
             CompositeHolder(dampingRatio, stiffness)
         }
-        target = ReportDao(3, calc)
+        target = VectorizedFloatSpec(3, calc)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
@@ -247,15 +251,15 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
             .setResultCode(resultCode)
     }
 
-    fun acquireLock(): Action<Boolean> {
+    fun acquireLock(): State<Boolean> {
         val state = EmojiCompatState.get()
-        val result: Action<Boolean>
+        val result: State<Boolean>
         // A state of 1 is answered at once with a completed future and no locking.
         if (state.currentLoadState() == 1) {
             result = CompletedFuture<Boolean>(true)
         } else {
-            val deferred = ComposeRuntime.createState<Boolean>(false, StatePolicies.policy)
-            val listener = Listener(deferred, this)
+            val deferred = mutableStateOf<Boolean>(false, structuralEqualityPolicy())
+            val listener = Listener(deferred)
             (state.lock as ReadWriteLock).writeLock().lock()
             try {
                 // For state 1 or 2 the listener is notified through the handler instead of being
@@ -301,16 +305,16 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
         initialVelocity: MotionVector
     ): Long {
         // The motion methods below are valid only for kind 20, whose target is the ReportDao.
-        val spec = this.target as ReportDao
+        val spec = this.target as VectorizedFloatSpec
         return spec.getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
     override fun getValueAt(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
-        val spec = this.target as ReportDao
+        val spec = this.target as VectorizedFloatSpec
         return spec.getValueAt(initialValue, targetValue, initialVelocity)
     }
 
-    override fun initialize(callback: InitCallback) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactoryNamed = ThreadFactoryNamed("EmojiCompatInitializer")
         // No core threads and at most one worker: tasks in the unbounded deque run one at a time,
         // and the thread ends after 15 seconds idle.
@@ -324,12 +328,12 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
     }
 
     override fun getValueAtTime(j: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
-        val spec = this.target as ReportDao
+        val spec = this.target as VectorizedFloatSpec
         return spec.getValueAtTime(j, initialValue, targetValue, initialVelocity)
     }
 
     override fun getVelocityAtTime(timeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
-        val spec = this.target as ReportDao
+        val spec = this.target as VectorizedFloatSpec
         return spec.getVelocityAtTime(timeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -397,7 +401,7 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
         var result = command
         // Fall back to the wrapped mapper when no shortcut matched.
         if (command == 0) {
-            val keyHandler = target as KeyEventMapper
+            val keyHandler = target as KeyHandler
             result = keyHandler.mapKeyEvent(keyEvent)
         }
         return result
@@ -435,7 +439,7 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
         // an empty heap is rejected before index 0 is read.
         val heap = target as MutableList<Int>
         if (heap.size <= 0) {
-            ComposeRuntime.raise("Set is empty")
+            composeRuntimeError("Set is empty")
             throw NullPointerException()
         }
         val top = heap[0]
@@ -516,18 +520,18 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
                 TableColumnInfo("trainerStatus", "TEXT", true, 0, null, 1)
             columns["lastReportGeneratedAt"] =
                 TableColumnInfo("lastReportGeneratedAt", "INTEGER", true, 0, null, 1)
-            val referencesUserProfile = HashSet<Any?>(0)
-            val indicesUserProfile = HashSet<Any?>(0)
+            val referencesUserProfile = HashSet<TableSchema.ForeignKey>(0)
+            val indicesUserProfile = HashSet<TableSchema.Index>(0)
             val infoUserProfile = TableSchema("user_profile", columns, referencesUserProfile, indicesUserProfile)
             val existingUserProfile = TableSchema.read(database, "user_profile")
             // Returns on the first mismatch, so entries is checked only after user_profile
             // matches; the message shows both the expected and the found schema.
             if (!infoUserProfile.equals(existingUserProfile)) {
                 return ValidationResult(
+                    false,
                     "user_profile(com.swim.abrechnung.data.UserProfile).\n" +
                             " Expected:\n" + infoUserProfile + "\n" +
-                            " Found:\n" + existingUserProfile,
-                    false
+                            " Found:\n" + existingUserProfile
                 )
             }
 
@@ -558,18 +562,18 @@ open class CompositeHolder : ValueSource, MetadataLoader, InstallResultListener,
                 TableColumnInfo("quarter", "INTEGER", true, 0, null, 1)
             columnsEntries["year"] =
                 TableColumnInfo("year", "INTEGER", true, 0, null, 1)
-            val referencesEntries = HashSet<Any?>(0)
-            val indicesEntries = HashSet<Any?>(0)
+            val referencesEntries = HashSet<TableSchema.ForeignKey>(0)
+            val indicesEntries = HashSet<TableSchema.Index>(0)
             val infoEntries = TableSchema("entries", columnsEntries, referencesEntries, indicesEntries)
             val existingEntries = TableSchema.read(database, "entries")
             return if (infoEntries.equals(existingEntries)) {
-                ValidationResult(null, true)
+                ValidationResult(true, null)
             } else {
                 ValidationResult(
+                    false,
                     "entries(com.swim.abrechnung.data.Entry).\n" +
                             " Expected:\n" + infoEntries + "\n" +
-                            " Found:\n" + existingEntries,
-                    false
+                            " Found:\n" + existingEntries
                 )
             }
         }

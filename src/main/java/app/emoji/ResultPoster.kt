@@ -1,0 +1,16 @@
+package app.emoji
+
+import androidx.emoji2.text.EmojiCompat
+
+/** Tells each callback the end of a load: onInitialized for state 1, else onFailed(throwable). */
+class ResultPoster(
+    private val callbacks: List<EmojiCompat.InitCallback>,
+    private val loadState: Int,
+    private val throwable: Throwable?
+) : Runnable {
+    override fun run() {
+        for (callback in callbacks) {
+            if (loadState == 1) callback.onInitialized() else callback.onFailed(throwable)
+        }
+    }
+}
