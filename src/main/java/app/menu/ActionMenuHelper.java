@@ -7,25 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.callback.MenuItemState;
-import app.compose.ActionModeHost;
-import app.compose.Checks;
-import app.errors.UnmatchedBranchException;
-import app.runtime.NullChecks;
-import app.session.SessionState;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import spring.MenuIdMap;
 
 public final class ActionMenuHelper {
 
-    @NonNull public final MenuItemState host;
+    @NonNull public final Function0<Unit> host;
 
-    @NonNull public SessionState state = SessionState.EMPTY;
-    @Nullable public MenuItemState selection = null;
-    @Nullable public MenuItemState clipboard = null;
-    @Nullable public MenuItemState undoState = null;
-    @Nullable public MenuItemState redoState = null;
+    @NonNull public Rect state = Rect.Companion.getZero();
+    @Nullable public Function0<Unit> selection = null;
+    @Nullable public Function0<Unit> clipboard = null;
+    @Nullable public Function0<Unit> undoState = null;
+    @Nullable public Function0<Unit> redoState = null;
 
-    public ActionMenuHelper(@NonNull final ActionModeHost host) {
+    public ActionMenuHelper(@NonNull final Function0<Unit> host) {
         this.host = host;
     }
 
@@ -34,15 +33,15 @@ public final class ActionMenuHelper {
      * select all. Any other id throws UnmatchedBranchException before the menu is touched.
      */
     public static void addActionItem(final int hash, @NonNull final Menu menu) {
-        NullChecks.checkParameter("menu", menu);
-        Checks.checkItem(hash, "item");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        MenuIdMap.checkItem(hash, "item");
         @StringRes final int title;
         switch (MenuIdMap.idOf(hash)) {
             case 0 -> title = android.R.string.copy;
             case 1 -> title = android.R.string.paste;
             case 2 -> title = android.R.string.cut;
             case 3 -> title = android.R.string.selectAll;
-            default -> throw new UnmatchedBranchException();
+            default -> throw new NoWhenBranchMatchedException();
         }
         // The mapped id is also the order, so items always sort copy, paste, cut, select all,
         // whatever order they are added in.
@@ -56,7 +55,7 @@ public final class ActionMenuHelper {
      */
     public static void syncActionItem(@NonNull final Menu menu,
                                       final int itemId,
-                                      @Nullable final MenuItemState state) {
+                                      @Nullable final Function0<Unit> state) {
         // itemId is mapped here the same way addActionItem maps its hash, so the lookup and the
         // later add use the same id.
         final MenuItem item = menu.findItem(MenuIdMap.idOf(itemId));
