@@ -1,9 +1,6 @@
 package spring;
 
-/**
- * A float animation: how long it runs, and its value and velocity at a play time (nanoseconds),
- * given start value, target value and start velocity.
- */
+/** A float animation spec: duration, end velocity, and value and velocity at a play time. */
 public interface AnimationSpecBase {
   long durationNanos(float initialValue, float targetValue, float initialVelocity);
 
