@@ -30,7 +30,7 @@ public final class ActionMenuHelper {
 
     /**
      * Maps hash through MenuIdMap and adds the matching system action: 0 copy, 1 paste, 2 cut, 3
-     * select all. Any other id throws UnmatchedBranchException before the menu is touched.
+     * select all. Any other id throws NoWhenBranchMatchedException before the menu is touched.
      */
     public static void addActionItem(final int hash, @NonNull final Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
