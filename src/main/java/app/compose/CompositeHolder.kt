@@ -304,7 +304,7 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         targetValue: MotionVector,
         initialVelocity: MotionVector
     ): Long {
-        // The motion methods below are valid only for kind 20, whose target is the ReportDao.
+        // The motion methods below are valid only for kind 20, whose target is the VectorizedFloatSpec.
         val spec = this.target as VectorizedFloatSpec
         return spec.getDurationNanos(initialValue, targetValue, initialVelocity)
     }
