@@ -1,16 +1,16 @@
 package app.forms;
 
 import app.report.ReportViewModel;
-import core.Unit;
-import flow.MutableValueFlow;
-import functions.MenuItemState;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the same fixed value into quarterState on every call, whatever it holds now. The getClass
  * call throws if quarterState is null.
  */
-public final class AssignStateLambda extends LambdaBase implements MenuItemState {
+public final class AssignStateLambda extends Lambda implements Function0 {
 
     public final ReportViewModel holder;
     public final int value;
@@ -25,9 +25,9 @@ public final class AssignStateLambda extends LambdaBase implements MenuItemState
     public final Object invoke() {
         ReportViewModel reportViewModel = this.holder;
         Integer intValue = this.value;
-        MutableValueFlow quarterState = reportViewModel.quarterState;
+        MutableStateFlow quarterState = reportViewModel.getQuarterState();
         quarterState.getClass();
-        quarterState.updateState(null, intValue);
+        quarterState.setValue(intValue);
         return Unit.INSTANCE;
     }
 }

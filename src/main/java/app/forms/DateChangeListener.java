@@ -1,23 +1,25 @@
 package app.forms;
 
-import B.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-public final class DateChangeListener implements DatePickerDialog.OnDateSetListener {
-    public final m0_2 $dateState;
+import kotlin.jvm.internal.Intrinsics;
 
-    public DateChangeListener(m0_2 $dateState) {
+public final class DateChangeListener implements DatePickerDialog.OnDateSetListener {
+    public final MutableState $dateState;
+
+    public DateChangeListener(MutableState $dateState) {
         this.$dateState = $dateState;
     }
 
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
-        m0_2 dateState = this.$dateState;
-        B1.i_2.f("$date$delegate", dateState);
+        MutableState dateState = this.$dateState;
+        Intrinsics.checkNotNullParameter(dateState, "$date$delegate");
         Calendar instance = Calendar.getInstance();
         // DatePicker months are zero-based like Calendar's, so month passes straight through. The
         // time is set to midnight in the default time zone.

@@ -1,10 +1,23 @@
 package app.forms;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one of three composables and calls it again with them. The kind is fixed
  * by whichever constructor was used.
  */
-public final class DeferredComposable extends B1.j_2 implements A1.e_2 {
+public final class DeferredComposable extends Lambda implements Function2 {
 	public final int kind;
 	public final Object repository;
 	public final int mask;
@@ -12,7 +25,7 @@ public final class DeferredComposable extends B1.j_2 implements A1.e_2 {
 	public final Object value;
 	public final int changed;
 
-	public DeferredComposable(app.report.ReportViewModel repository, V0.ReportItem target, String text, int mask, int changed) {
+	public DeferredComposable(app.report.ReportViewModel repository, NavHostController target, String text, int mask, int changed) {
 		super(2);
 		this.kind = 0;
 		this.repository = repository;
@@ -26,7 +39,7 @@ public final class DeferredComposable extends B1.j_2 implements A1.e_2 {
 	 * Parameters are stored crosswise: target goes into the repository field and repository into
 	 * target. This matches the casts in case 1, so both must change together.
 	 */
-	public DeferredComposable(p.k_2 target, Object repository, int mask, Object value, int changed) {
+	public DeferredComposable(LazyLayoutItemProvider target, Object repository, int mask, Object value, int changed) {
 		super(2);
 		this.kind = 1;
 		this.repository = target;
@@ -36,7 +49,7 @@ public final class DeferredComposable extends B1.j_2 implements A1.e_2 {
 		this.changed = changed;
 	}
 
-	public DeferredComposable(Object repository, int mask, q.q_2 target, I.c_2 value, int changed) {
+	public DeferredComposable(Object repository, int mask, LazyLayoutPinnedItemList target, ComposableLambda value, int changed) {
 		super(2);
 		this.kind = 2;
 		this.repository = repository;
@@ -48,36 +61,36 @@ public final class DeferredComposable extends B1.j_2 implements A1.e_2 {
 
 	// Re-runs the composable chosen by kind with the captured arguments
 	@Override
-	public final Object O(Object composerArg, Object changedArg) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		switch (kind) {
 			case 0:
 			{
-				B.C_2 composer = (B.C_2) composerArg;
+				Composer composer = (Composer) composerArg;
 				((Number) changedArg).intValue();
-				// Only the stored changed value is passed on. Bit 1 is forced on before B.D_2.S,
+				// Only the stored changed value is passed on. Bit 1 is forced on before updateChangedFlags,
 				// so for example 4 becomes 5.
-				int updatedChanged = B.D_2.S(changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 				String text = (String) value;
-				FormComposables.registrationScreen((app.report.ReportViewModel) repository, (V0.ReportItem) target, text, mask, composer, updatedChanged);
-				return o1.j_2.a;
+				FormComposables.registrationScreen((app.report.ReportViewModel) repository, (NavHostController) target, text, mask, composer, updatedChanged);
+				return Unit.INSTANCE;
 			}
 			case 1:
 			{
-				B.C_2 composer = (B.C_2) composerArg;
+				Composer composer = (Composer) composerArg;
 				((Number) changedArg).intValue();
-				int updatedChanged = B.D_2.S(changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 				Object item = value;
-				LayoutSupport.itemContent((p.k_2) repository, target, mask, item, composer, updatedChanged);
-				return o1.j_2.a;
+				LayoutSupport.itemContent((LazyLayoutItemProvider) repository, (SaveableStateHolder) target, mask, item, composer, updatedChanged);
+				return Unit.INSTANCE;
 			}
 			default:
 			{
-				B.C_2 composer = (B.C_2) composerArg;
+				Composer composer = (Composer) composerArg;
 				((Number) changedArg).intValue();
-				int updatedChanged = B.D_2.S(changed | 1);
-				I.c_2 content = (I.c_2) value;
-				LayoutSupport.keyedItem(repository, mask, (q.q_2) target, content, composer, updatedChanged);
-				return o1.j_2.a;
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+				ComposableLambda content = (ComposableLambda) value;
+				LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(repository, mask, (LazyLayoutPinnedItemList) target, (Function2) content, composer, updatedChanged);
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,47 +1,78 @@
 package app.forms;
 
-import B.O0_2;
-import B.g1_2;
-import B.m0_2;
-import B.y0_2;
-
 import android.content.Context;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavHostController;
 
 import chips.ChipLabel;
 
+import app.compose.Checks;
 import app.data.Entry;
+import app.material.Buttons;
+import app.material.TextComponent;
+import app.report.ReportViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import listing.EntryListContent;
-
-import viewmodel.EntriesViewModel;
-
-import z.A1_2;
-import z.x1_2;
-import z.z1;
 
 /**
  * Screen content shown inside the given padding: a column holding the year switcher, four tab
  * chips, an optional pending card, the summary card, an action button and the entry list. Children
  * of the column appear top to bottom in call order.
  */
-public final class EntriesScreen extends B1.j_2 implements A1.f_2 {
-    public final EntriesViewModel viewModel;
-    public final m0_2 yearState;
-    public final m0_2 selectedTab;
-    public final m0_2 pendingCount;
+public final class EntriesScreen extends Lambda implements Function3 {
+    public final ReportViewModel viewModel;
+    public final State yearState;
+    public final State selectedTab;
+    public final State pendingCount;
     public final SimpleDateFormat dateFormat;
-    public final m0_2 entries;
-    public final m0_2 selection;
+    public final State entries;
+    public final State selection;
     public final SimpleDateFormat timeFormat;
-    public final V0.G_2 editHandler;
+    public final NavHostController editHandler;
 
-    public EntriesScreen(EntriesViewModel viewModel, m0_2 yearState, m0_2 selectedTab, m0_2 pendingCount, SimpleDateFormat dateFormat, m0_2 entries, m0_2 selection, SimpleDateFormat timeFormat, V0.G_2 editHandler) {
-        // 3 matches the three arguments M receives: the padding, the composer and the change
+    public EntriesScreen(ReportViewModel viewModel, State yearState, State selectedTab, State pendingCount, SimpleDateFormat dateFormat, State entries, State selection, SimpleDateFormat timeFormat, NavHostController editHandler) {
+        // 3 matches the three arguments invoke receives: the padding, the composer and the change
         // flags.
         super(3);
         this.viewModel = viewModel;
@@ -56,113 +87,112 @@ public final class EntriesScreen extends B1.j_2 implements A1.f_2 {
     }
 
     @Override
-    public final Object M(Object paddingArg, Object composerArg, Object changedArg) {
-        o.K_2 paddingValues = (o.K_2) paddingArg;
-        B.C_2 composer = (B.C_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues paddingValues = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        B1.i_2.f("padding", paddingValues);
+        Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // Skip only when nothing changed and the composer allows skipping
-        if ((((changed & 0xe) == 0 ? changed | (composer.f(paddingValues) ? 4 : 2) : changed) & 0x5b) != 18 || !composer.C()) {
-            M.j_2 modifierCompanion = M.j_2.b;
-            M.m_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, paddingValues);
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x5b) != 18 || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.padding(modifierCompanion, paddingValues);
             // 16 sets the outer padding, the year text's side padding, the divider padding, the
             // pending card's bottom gap and the spacers, so changing it changes all of them.
             float spacing = 16;
-            M.m_2 columnModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.f(paddedModifier, spacing));
-            composer.Z(-483455358);
-            d0.B_2 columnPolicy = o.t_2.a(o.j_2.c, composer);
-            composer.Z(-1323940314);
-            int columnKeyHash = composer.N;
-            y0_2 columnLocals = composer.o();
-            f0.k_2.c.getClass();
-            f0.o_2 nodeFactory = f0.j_2.b;
-            I.c_2 columnContent = Y.c_2.S(columnModifier);
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            Modifier columnModifier = SizeKt.fillMaxSize(Checks.padding(paddedModifier, spacing), 1.0F);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            f0.i_2 setMeasurePolicy = f0.j_2.f;
-            B.D_2.P(setMeasurePolicy, composer, columnPolicy);
-            f0.i_2 setLocals = f0.j_2.e;
-            B.D_2.P(setLocals, composer, columnLocals);
-            f0.i_2 setKeyHash = f0.j_2.i;
-            // The key hash is written only when M is set or the stored value differs from the
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Checks.setNodeValue(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Checks.setNodeValue(setLocals, composer, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when inserting or the stored value differs from the
             // current one, so an unchanged hash is not set again. The year row and tab row repeat
             // this test with their own hashes.
-            if (composer.M || !B1.i_2.a(composer.E(), columnKeyHash)) {
-                B.n_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                Checks.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
 
-            B.n_2.n(0, columnContent, new O0_2(composer), composer, 2058660585);
-            M.m_2 yearRowModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
-            o.c_2 yearRowArrangement = o.j_2.e;
-            M.c_2 yearRowAlignment = M.a_2.g;
-            composer.Z(693286680);
-            d0.B_2 yearRowPolicy = o.Q_2.a(yearRowArrangement, yearRowAlignment, composer);
-            composer.Z(-1323940314);
-            int yearRowKeyHash = composer.N;
-            y0_2 yearRowLocals = composer.o();
-            I.c_2 yearRowContent = Y.c_2.S(yearRowModifier);
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            Checks.applyModifierUpdate(0, columnContent, Checks.skippableUpdater(composer), composer, 2058660585);
+            Modifier yearRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.HorizontalOrVertical yearRowArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical yearRowAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy yearRowPolicy = RowKt.rowMeasurePolicy(yearRowArrangement, yearRowAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int yearRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap yearRowLocals = composer.getCurrentCompositionLocalMap();
+            Function3 yearRowContent = LayoutKt.modifierMaterializerOf(yearRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            B.D_2.P(setMeasurePolicy, composer, yearRowPolicy);
-            B.D_2.P(setLocals, composer, yearRowLocals);
-            if (composer.M || !B1.i_2.a(composer.E(), yearRowKeyHash)) {
-                B.n_2.m(yearRowKeyHash, composer, yearRowKeyHash, setKeyHash);
+            Checks.setNodeValue(setMeasurePolicy, composer, yearRowPolicy);
+            Checks.setNodeValue(setLocals, composer, yearRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), yearRowKeyHash)) {
+                Checks.updateCompositeKey(yearRowKeyHash, composer, yearRowKeyHash, setKeyHash);
             }
 
-            yearRowContent.M(new O0_2(composer), composer, 0);
-            composer.Z(2058660585);
-            EntriesViewModel model = this.viewModel;
-            m0_2 year = this.yearState;
+            yearRowContent.invoke(Checks.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ReportViewModel model = this.viewModel;
+            State year = this.yearState;
             // 0 goes with the previous-year content and 1 with the next-year button after the
             // text. Both buttons get the same model and year holder.
-            z.U_2.g(new YearStepAction(model, year, 0), null, false, null, null, SheetLambdas.previousYearContent, composer, 196608);
+            IconButtonKt.IconButton(new CounterStepLambda(model, year, 0), null, false, null, null, (Function2) SheetLambdas.sheetFooter, composer, 196608, 30);
             // The year text is read from yearState on every draw, so it follows changes to the
             // year.
-            String yearText = String.valueOf(ScreenSupport.readInt(year));
-            n0.B_2 titleStyle = ((z1) composer.l(A1_2.a)).g;
-            x1_2.b(yearText, androidx.compose.foundation.layout.b_2.g(modifierCompanion, spacing, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-            z.U_2.g(new YearStepAction(model, year, 1), null, false, null, null, SheetLambdas.nextYearContent, composer, 196608);
-            B.n_2.q(composer, false, true, false, false);
+            String yearText = String.valueOf(ReportPdfHelper.readIntState(year));
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            TextComponent.text(yearText, Checks.padding(modifierCompanion, spacing, 0.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+            IconButtonKt.IconButton(new CounterStepLambda(model, year, 1), null, false, null, null, (Function2) SheetLambdas.sheetHandle, composer, 196608, 30);
+            Checks.endNodeGroups(composer, false, true, false, false);
             // 8 sets the gap below the year row and the vertical padding of the entry list.
             float smallSpacing = 8;
-            UiElements.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpacing));
-            M.m_2 tabRowModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
-            o.c_2 tabRowArrangement = o.j_2.f;
-            composer.Z(693286680);
-            d0.B_2 tabRowPolicy = o.Q_2.a(tabRowArrangement, M.a_2.f, composer);
-            composer.Z(-1323940314);
-            int tabRowKeyHash = composer.N;
-            y0_2 tabRowLocals = composer.o();
-            I.c_2 tabRowContent = Y.c_2.S(tabRowModifier);
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            SpacerKt.Spacer(Checks.height(modifierCompanion, smallSpacing), composer, 0);
+            Modifier tabRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.HorizontalOrVertical tabRowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(tabRowArrangement, Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int tabRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
+            Function3 tabRowContent = LayoutKt.modifierMaterializerOf(tabRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            B.D_2.P(setMeasurePolicy, composer, tabRowPolicy);
-            B.D_2.P(setLocals, composer, tabRowLocals);
-            if (composer.M || !B1.i_2.a(composer.E(), tabRowKeyHash)) {
-                B.n_2.m(tabRowKeyHash, composer, tabRowKeyHash, setKeyHash);
+            Checks.setNodeValue(setMeasurePolicy, composer, tabRowPolicy);
+            Checks.setNodeValue(setLocals, composer, tabRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabRowKeyHash)) {
+                Checks.updateCompositeKey(tabRowKeyHash, composer, tabRowKeyHash, setKeyHash);
             }
 
-            B.n_2.n(0, tabRowContent, new O0_2(composer), composer, 2058660585);
-            composer.Z(1425885780);
+            Checks.applyModifierUpdate(0, tabRowContent, Checks.skippableUpdater(composer), composer, 2058660585);
+            composer.startReplaceableGroup(1425885780);
             // The tabs are the fixed values 1 to 4. A chip is selected when selectedTab holds the
-            // same int, and its click passes that value to TabSelectAction.
-            Iterator iterator = p1.m_2.W(new Integer[]{1, 2, 3, 4}).iterator();
-            m0_2 tab;
+            // same int, and its click passes that value to AssignStateLambda.
+            Iterator iterator = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4}).iterator();
+            State tab;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // tab is assigned before the hasNext check, so it holds selectedTab after the loop
@@ -174,42 +204,42 @@ public final class EntriesScreen extends B1.j_2 implements A1.f_2 {
                 }
                 int tabValue = ((Number) iterator.next()).intValue();
                 boolean selected = ((Number) tab.getValue()).intValue() == tabValue;
-                TabSelectAction onClick = new TabSelectAction(model, tabValue);
-                I.c_2 label = D1.a_2.v(composer, 1965591416, new ChipLabel(tabValue, 1));
-                z.K_2.a(selected, onClick, label, null, false, null, null, null, null, null, null, null, composer, 384, 0);
+                AssignStateLambda onClick = new AssignStateLambda(model, tabValue);
+                ComposableLambda label = ComposableLambdaKt.composableLambda(composer, 1965591416, true, new ChipLabel(tabValue, 1));
+                ChipKt.FilterChip(selected, onClick, (Function2) label, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
 
-            B.n_2.q(composer, false, false, true, false);
-            composer.u(false);
-            z.U_2.d(androidx.compose.foundation.layout.b_2.g(modifierCompanion, 0.0F, spacing, 1), 0.0F, 0L, composer, 6);
-            composer.Z(1425886220);
-            g1_2 pending = this.pendingCount;
+            Checks.endNodeGroups(composer, false, false, true, false);
+            composer.endReplaceableGroup();
+            Buttons.divider(Checks.padding(modifierCompanion, 0.0F, spacing), 0.0F, 0L, composer, 6, 6);
+            composer.startReplaceableGroup(1425886220);
+            State pending = this.pendingCount;
             // The pending card shows only when the count is above zero. A count of zero or less
             // hides it.
             if (((Number) pending.getValue()).longValue() > 0L) {
-                z.U_2.c(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, spacing, 7), null, z.U_2.l(((z.L_2) composer.l(z.N_2.a)).g(), composer, 0, 14), null, null, D1.a_2.v(composer, 44940977, new PendingCardContent(dateFormat, tab, year, pending, 0)), composer, 196614);
+                CardKt.Card(Checks.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, spacing), null, Buttons.cardColors(Buttons.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 44940977, true, new ReportLambda(dateFormat, tab, year, pending, 0)), composer, 196614, 26);
             }
 
-            composer.u(false);
+            composer.endReplaceableGroup();
 
-            m0_2 entryState = entries;
+            State entryState = entries;
             Iterable allEntries = (List) entryState.getValue();
             // Only entries whose kind equals "Trainer" add their amount. An empty list gives 0.0.
             ArrayList trainerEntries = new ArrayList<>();
             for (Object element : allEntries) {
-                if (B1.i_2.a(((Entry) element).kind, "Trainer")) {
+                if (Intrinsics.areEqual(((Entry) element).getCategory(), "Trainer")) {
                     trainerEntries.add(element);
                 }
             }
             double trainerTotal = 0.0;
             for (Entry entry : (ArrayList<Entry>) trainerEntries) {
-                trainerTotal += entry.amount;
+                trainerTotal += entry.getValue();
             }
 
             Iterable competitionSource = (List) entryState.getValue();
             ArrayList competitionEntries = new ArrayList<>();
             for (Object element : competitionSource) {
-                if (B1.i_2.a(((Entry) element).kind, "Wettkampf")) {
+                if (Intrinsics.areEqual(((Entry) element).getCategory(), "Wettkampf")) {
                     competitionEntries.add(element);
                 }
             }
@@ -217,32 +247,31 @@ public final class EntriesScreen extends B1.j_2 implements A1.f_2 {
             // example, spans of 2 and 3 give 5.
             int competitionTotal = 0;
             for (Entry entry : (ArrayList<Entry>) competitionEntries) {
-                competitionTotal = ListSupport.spanOf(entry.start, entry.end) + competitionTotal;
+                competitionTotal = ListSupport.spanOf(entry.getStartTime(), entry.getEndTime()) + competitionTotal;
             }
 
             // Kilometers are summed over every entry, not only Trainer or Wettkampf ones.
             Iterator entryIterator = ((List) entryState.getValue()).iterator();
             double kilometersTotal = 0.0;
             while (entryIterator.hasNext()) {
-                kilometersTotal += ((Entry) entryIterator.next()).kilometers;
+                kilometersTotal += ((Entry) entryIterator.next()).getKilometers();
             }
-            z.U_2.c(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), null, z.U_2.l(((z.L_2) composer.l(z.N_2.a)).e(), composer, 0, 14), null, null, D1.a_2.v(composer, 1936858092, new SummaryCardContent(trainerTotal, competitionTotal, kilometersTotal, tab, year)), composer, 196614);
-            UiElements.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, spacing));
-            Context context = (Context) composer.l(g0.L_2.b);
+            CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, Buttons.cardColors(Buttons.secondaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1936858092, true, new SummaryLambda(trainerTotal, competitionTotal, kilometersTotal, tab, year)), composer, 196614, 26);
+            SpacerKt.Spacer(Checks.height(modifierCompanion, spacing), composer, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The button is enabled only when the entry list is not empty.
-            z.U_2.a(new EntriesButtonAction(selection, context, entryState, tab, year, model), androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), !((List) entryState.getValue()).isEmpty(), null, null, null, null, null, null, SheetLambdas.actionButtonContent, composer, 805306416, 504);
-            UiElements.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, spacing));
-            x1_2.b("Einträge (zum Bearbeiten anklicken):", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((z1) composer.l(A1_2.a)).i, composer, 6, 0, 65534);
-            M.m_2 listModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion);
-            o.L_2 listPadding = androidx.compose.foundation.layout.b_2.a(0.0F, smallSpacing, 1);
-            o.d_2 topArrangement = o.j_2.a;
+            ButtonKt.Button(new EntriesButtonAction(selection, context, entryState, tab, year, model), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), !((List) entryState.getValue()).isEmpty(), null, null, null, null, null, null, (Function3) SheetLambdas.sheetButton, composer, 805306416, 504);
+            SpacerKt.Spacer(Checks.height(modifierCompanion, spacing), composer, 0);
+            TextComponent.text("Einträge (zum Bearbeiten anklicken):", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 65534);
+            Modifier listModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+            PaddingValues listPadding = Checks.paddingValues(0.0F, smallSpacing);
             // Rows get the entry holder, timeFormat and editHandler. The list has 8 of vertical
             // padding.
-            ListSupport.lazyColumn(listModifier, null, listPadding, false, new o.g_2(4), null, null, false, new EntryListContent(entryState, timeFormat, editHandler, 7), composer, 24966);
-            B.n_2.q(composer, false, true, false, false);
+            LazyDslKt.LazyColumn(listModifier, null, listPadding, false, Checks.spacedBy(4), null, null, false, new EntryListContent(entryState, timeFormat, editHandler, 7), composer, 24966, 226);
+            Checks.endNodeGroups(composer, false, true, false, false);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return o1.j_2.a;
+        return Unit.INSTANCE;
     }
 }

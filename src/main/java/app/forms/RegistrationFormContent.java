@@ -1,49 +1,82 @@
 package app.forms;
 
-import B.O0_2;
-import B.g1_2;
-import B.j0_2;
-import B.m0_2;
-import B.y0_2;
-
 import android.content.Context;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
+
+import app.compose.Checks;
+import app.material.Buttons;
+import app.material.TextComponent;
+import app.material.TextFields;
+import app.measure.SetStateLambda;
 
 import java.text.SimpleDateFormat;
 
-import z.J0_2;
-import z.x1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form body built from the captured states. A category of "Wettkampf" switches between the
  * competition fields and the participant fields, and checkAmount adds the reload button.
  */
-public final class RegistrationFormContent extends B1.j_2 implements A1.f_2 {
+public final class RegistrationFormContent extends Lambda implements Function3 {
 	public final String category;
 	public final boolean checkAmount;
 	public final Context context;
-	public final m0_2 dateState;
+	public final MutableState dateState;
 	public final SimpleDateFormat dateFormat;
-	public final m0_2 fromState;
-	public final m0_2 toState;
-	public final m0_2 eventNameState;
-	public final m0_2 judgesAgreedState;
-	public final m0_2 supervisorAgreedState;
-	public final m0_2 participantNameState;
-	public final m0_2 secondNameState;
-	public final m0_2 notesState;
-	public final m0_2 signedState;
-	public final m0_2 locationState;
+	public final MutableState fromState;
+	public final MutableState toState;
+	public final MutableState eventNameState;
+	public final MutableState judgesAgreedState;
+	public final MutableState supervisorAgreedState;
+	public final MutableState participantNameState;
+	public final MutableState secondNameState;
+	public final MutableState notesState;
+	public final MutableState signedState;
+	public final MutableState locationState;
 	public final int count;
 	public final app.report.ReportViewModel navigator;
-	public final V0.ReportItem onDone;
+	public final NavHostController onDone;
 
 
-	public RegistrationFormContent(String category, boolean checkAmount, Context context, m0_2 dateState,
-								   SimpleDateFormat dateFormat, m0_2 fromState, m0_2 toState,
-								   m0_2 eventNameState, m0_2 judgesAgreedState, m0_2 supervisorAgreedState,
-								   m0_2 participantNameState, m0_2 secondNameState, m0_2 notesState,
-								   m0_2 signedState, m0_2 locationState, int count,
-								   app.report.ReportViewModel navigator, V0.ReportItem onDone) {
+	public RegistrationFormContent(String category, boolean checkAmount, Context context, MutableState dateState,
+								   SimpleDateFormat dateFormat, MutableState fromState, MutableState toState,
+								   MutableState eventNameState, MutableState judgesAgreedState, MutableState supervisorAgreedState,
+								   MutableState participantNameState, MutableState secondNameState, MutableState notesState,
+								   MutableState signedState, MutableState locationState, int count,
+								   app.report.ReportViewModel navigator, NavHostController onDone) {
 		super(3);
 		this.category = category;
 		this.checkAmount = checkAmount;
@@ -66,246 +99,243 @@ public final class RegistrationFormContent extends B1.j_2 implements A1.f_2 {
 	}
 
 	@Override
-	public final Object M(Object paddingArg, Object composerArg, Object changedArg) {
-		o.K_2 padding = (o.K_2) paddingArg;
-		B.C_2 composer = (B.C_2) composerArg;
+	public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+		PaddingValues padding = (PaddingValues) paddingArg;
+		Composer composer = (Composer) composerArg;
 		int changed = ((Number) changedArg).intValue();
-		B1.i_2.f("padding", padding);
-		// If bits 0xe are unset in changed, 4 or 2 is merged in depending on composer.f(padding),
-		// and the masked result must equal 18. For example, changed 16 with f false gives 18, so
-		// composer.C() is consulted. With f true, 20 & 0x5b is 16 and the body runs.
-		if ((((changed & 0xe) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.C()) {
-			composer.U();
+		Intrinsics.checkNotNullParameter(padding, "padding");
+		// If bits 0xe are unset in changed, 4 or 2 is merged in depending on composer.changed(padding),
+		// and the masked result must equal 18. For example, changed 16 with changed(padding) false gives 18, so
+		// composer.getSkipping() is consulted. With it true, 20 & 0x5b is 16 and the body runs.
+		if ((((changed & 0xe) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			M.j_2 modifier = M.j_2.b;
-			M.m_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(modifier, padding);
+			Modifier.Companion modifier = Modifier.Companion;
+			Modifier paddedModifier = PaddingKt.padding(modifier, padding);
 			// The same 16 serves as the outer padding and as the gap between column children.
 			float spacing = 16;
-			M.m_2 columnModifier = LayoutSupport.verticalScroll(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.f(paddedModifier, spacing)),
-					LayoutSupport.rememberScrollState(composer));
-			o.d_2 topArrangement = o.j_2.a;
-			o.g_2 columnArrangement = new o.g_2(spacing);
-			composer.Z(-483455358);
-			d0.B_2 columnPolicy = o.t_2.a(columnArrangement, composer);
-			composer.Z(-1323940314);
-			int columnKey = composer.N;
-			y0_2 columnLocals = composer.o();
-			f0.k_2.c.getClass();
-			f0.o_2 nodeFactory = f0.j_2.b;
-			I.c_2 columnContent = Y.c_2.S(columnModifier);
-			composer.c0();
-			if (composer.M) composer.n(nodeFactory);
-			else composer.n0();
-			f0.i_2 setPolicy = f0.j_2.f;
-			B.D_2.P(setPolicy, composer, columnPolicy);
-			f0.i_2 setLocals = f0.j_2.e;
-			B.D_2.P(setLocals, composer, columnLocals);
-			f0.i_2 setKeyHash = f0.j_2.i;
-			// The key hash is written only when composer.M is set or the stored value differs from
+			Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Checks.padding(paddedModifier, spacing), 1.0F),
+					ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+			Arrangement.HorizontalOrVertical columnArrangement = Checks.spacedBy(spacing);
+			composer.startReplaceableGroup(-483455358);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			int columnKey = composer.getCompoundKeyHash();
+			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+			Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+			composer.startReusableNode();
+			if (composer.getInserting()) composer.createNode(nodeFactory);
+			else composer.useNode();
+			Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			Checks.setNodeValue(setPolicy, composer, columnPolicy);
+			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			Checks.setNodeValue(setLocals, composer, columnLocals);
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			// The key hash is written only when composer.getInserting() is set or the stored value differs from
 			// columnKey.
-			if (composer.M || !B1.i_2.a(composer.E(), columnKey))
-				B.n_2.m(columnKey, composer, columnKey, setKeyHash);
-			columnContent.M(new O0_2(composer), composer, 0);
-			composer.Z(2058660585);
-			m0_2 dateState = this.dateState;
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey))
+				Checks.updateCompositeKey(columnKey, composer, columnKey, setKeyHash);
+			columnContent.invoke(Checks.skippableUpdater(composer), composer, 0);
+			composer.startReplaceableGroup(2058660585);
+			MutableState dateState = this.dateState;
 			Context context = this.context;
 			// Picker kind 0 edits dateState, and the button label shows that state through format.
-			ShowPickerAction datePicker = new ShowPickerAction(context, dateState, 0);
-			M.m_2 dateModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
+			PickerDialogs datePicker = new PickerDialogs(context, dateState, 0);
+			Modifier dateModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 			SimpleDateFormat format = dateFormat;
-			z.U_2.j(datePicker, dateModifier, false, null, null, null, null, null, D1.a_2.v(composer, -1589281737, new B.q_2(format, 3, dateState)), composer,
-					100663344);
+			CardKt.Card(datePicker, dateModifier, false, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1589281737, true, new B.q_2(format, 3, dateState)), composer,
+					100663344, 252);
 			String category = this.category;
 			// This is an exact, case-sensitive match, and a null category throws
 			// NullPointerException here.
 			boolean isCompetition = category.equals("Wettkampf");
-			j0_2 empty = B.m_2.a;
-			m0_2 fromState = this.fromState;
-			m0_2 toState = this.toState;
-			m0_2 eventNameState = this.eventNameState;
-			m0_2 judgesAgreedState = this.judgesAgreedState;
-			m0_2 supervisorAgreedState = this.supervisorAgreedState;
-			m0_2 participantNameState = this.participantNameState;
-			m0_2 secondNameState = this.secondNameState;
+			Object empty = Composer.Companion.getEmpty();
+			MutableState fromState = this.fromState;
+			MutableState toState = this.toState;
+			MutableState eventNameState = this.eventNameState;
+			MutableState judgesAgreedState = this.judgesAgreedState;
+			MutableState supervisorAgreedState = this.supervisorAgreedState;
+			MutableState participantNameState = this.participantNameState;
+			MutableState secondNameState = this.secondNameState;
 			if (isCompetition) {
-				composer.Z(-1205533378);
-				M.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-				o.g_2 rowArrangement = new o.g_2(8);
-				composer.Z(693286680);
-				d0.B_2 rowPolicy = o.Q_2.a(rowArrangement, M.a_2.f, composer);
-				composer.Z(-1323940314);
-				int rowKey = composer.N;
-				y0_2 rowLocals = composer.o();
-				I.c_2 rowContent = Y.c_2.S(rowModifier);
-				composer.c0();
-				if (composer.M) composer.n(nodeFactory);
-				else composer.n0();
-				B.D_2.P(setPolicy, composer, rowPolicy);
-				B.D_2.P(setLocals, composer, rowLocals);
-				if (composer.M || !B1.i_2.a(composer.E(), rowKey)) B.n_2.m(rowKey, composer, rowKey, setKeyHash);
-				B.n_2.n(0, rowContent, new O0_2(composer), composer, 2058660585);
-				o.S_2 rowScope = o.S_2.a;
+				composer.startReplaceableGroup(-1205533378);
+				Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				Arrangement.HorizontalOrVertical rowArrangement = Checks.spacedBy(8);
+				composer.startReplaceableGroup(693286680);
+				MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
+				composer.startReplaceableGroup(-1323940314);
+				int rowKey = composer.getCompoundKeyHash();
+				CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+				Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+				composer.startReusableNode();
+				if (composer.getInserting()) composer.createNode(nodeFactory);
+				else composer.useNode();
+				Checks.setNodeValue(setPolicy, composer, rowPolicy);
+				Checks.setNodeValue(setLocals, composer, rowLocals);
+				if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) Checks.updateCompositeKey(rowKey, composer, rowKey, setKeyHash);
+				Checks.applyModifierUpdate(0, rowContent, Checks.skippableUpdater(composer), composer, 2058660585);
+				RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 				// Picker kinds 1 and 2 pair with PrefixedLabelContent kinds 0 and 1, so the start
 				// button reads "Von:" and the end button reads "Bis:".
-				z.U_2.i(new ShowPickerAction(context, fromState, 1), o.S_2.b(rowScope), false, null, null, null, null, null, null,
-						D1.a_2.v(composer, 1044269553, new PrefixedLabelContent(fromState, 0)), composer, 805306368);
-				z.U_2.i(new ShowPickerAction(context, toState, 2), o.S_2.b(rowScope), false, null, null, null, null, null, null,
-						D1.a_2.v(composer, -1321194840, new PrefixedLabelContent(toState, 1)), composer, 805306368);
-				B.n_2.q(composer, false, true, false, false);
+				ButtonKt.OutlinedButton(new PickerDialogs(context, fromState, 1), rowScope.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null, null, null,
+						(Function3) ComposableLambdaKt.composableLambda(composer, 1044269553, true, new PrefixedLabelContent(fromState, 0)), composer, 805306368, 508);
+				ButtonKt.OutlinedButton(new PickerDialogs(context, toState, 2), rowScope.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null, null, null,
+						(Function3) ComposableLambdaKt.composableLambda(composer, -1321194840, true, new PrefixedLabelContent(toState, 1)), composer, 805306368, 508);
+				Checks.endNodeGroups(composer, false, true, false, false);
 				String eventName = (String) eventNameState.getValue();
-				M.m_2 eventNameModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-				composer.Z(-1205532150);
-				// A new callback is made only when composer.E() returns the marker B.m_2.a, and it
-				// is then handed to l0. Otherwise the returned object is reused, and every text
+				Modifier eventNameModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				composer.startReplaceableGroup(-1205532150);
+				// A new callback is made only when composer.rememberedValue() returns the marker Composer.Empty,
+				// and it is then handed to updateRememberedValue. Otherwise the returned object is reused, and every text
 				// field and checkbox below follows this pattern.
-				Object eventNameChange = composer.E();
+				Object eventNameChange = composer.rememberedValue();
 				if (eventNameChange == empty) {
-					eventNameChange = new d0.S_2(eventNameState, 2);
-					composer.l0(eventNameChange);
+					eventNameChange = new SetStateLambda(eventNameState, 2);
+					composer.updateRememberedValue(eventNameChange);
 				}
-				A1.c_2 onEventNameChange = (A1.c_2) eventNameChange;
-				composer.u(false);
-				J0_2.a(eventName, onEventNameChange, eventNameModifier, false, false, null, FormSingletons.eventNameLabel, null, null, null, null, null, null, false, null,
+				Function1 onEventNameChange = (Function1) eventNameChange;
+				composer.endReplaceableGroup();
+				OutlinedTextFieldKt.OutlinedTextField(eventName, onEventNameChange, eventNameModifier, false, false, null, (Function2) ButtonLambdas.deleteLambda, null, null, null, null, null, null, false, null,
 						null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-				M.c_2 rowAlignment = M.a_2.g;
-				composer.Z(693286680);
-				d0.B_2 checkRowPolicy = o.Q_2.a(o.j_2.a, rowAlignment, composer);
-				composer.Z(-1323940314);
-				int checkRowKey = composer.N;
-				y0_2 checkRowLocals = composer.o();
-				I.c_2 checkRowContent = Y.c_2.S(modifier);
-				composer.c0();
-				if (composer.M) composer.n(nodeFactory);
-				else composer.n0();
-				B.D_2.P(setPolicy, composer, checkRowPolicy);
-				B.D_2.P(setLocals, composer, checkRowLocals);
-				if (composer.M || !B1.i_2.a(composer.E(), checkRowKey)) B.n_2.m(checkRowKey, composer, checkRowKey, setKeyHash);
-				B.n_2.n(0, checkRowContent, new O0_2(composer), composer, 2058660585);
+				Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+				composer.startReplaceableGroup(693286680);
+				MeasurePolicy checkRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+				composer.startReplaceableGroup(-1323940314);
+				int checkRowKey = composer.getCompoundKeyHash();
+				CompositionLocalMap checkRowLocals = composer.getCurrentCompositionLocalMap();
+				Function3 checkRowContent = LayoutKt.modifierMaterializerOf(modifier);
+				composer.startReusableNode();
+				if (composer.getInserting()) composer.createNode(nodeFactory);
+				else composer.useNode();
+				Checks.setNodeValue(setPolicy, composer, checkRowPolicy);
+				Checks.setNodeValue(setLocals, composer, checkRowLocals);
+				if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkRowKey)) Checks.updateCompositeKey(checkRowKey, composer, checkRowKey, setKeyHash);
+				Checks.applyModifierUpdate(0, checkRowContent, Checks.skippableUpdater(composer), composer, 2058660585);
 				// Unboxing throws NullPointerException if the state holds null, so both checkbox
 				// states must hold a Boolean.
 				boolean judgeChecked = (Boolean) judgesAgreedState.getValue();
-				composer.Z(-1939284517);
-				Object judgeChange = composer.E();
+				composer.startReplaceableGroup(-1939284517);
+				Object judgeChange = composer.rememberedValue();
 				if (judgeChange == empty) {
-					judgeChange = new d0.S_2(judgesAgreedState, 3);
-					composer.l0(judgeChange);
+					judgeChange = new SetStateLambda(judgesAgreedState, 3);
+					composer.updateRememberedValue(judgeChange);
 				}
-				A1.c_2 onJudgeChange = (A1.c_2) judgeChange;
-				composer.u(false);
-				z.E_2.a(judgeChecked, onJudgeChange, null, false, null, null, composer, 48);
-				B.C_2 judgeLabelComposer;
-				B.C_2 checkComposer = judgeLabelComposer = composer;
-				x1_2.b("Kampfrichter", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+				Function1 onJudgeChange = (Function1) judgeChange;
+				composer.endReplaceableGroup();
+				CheckboxKt.Checkbox(judgeChecked, onJudgeChange, null, false, null, null, composer, 48, 60);
+				Composer judgeLabelComposer;
+				Composer checkComposer = judgeLabelComposer = composer;
+				TextComponent.text("Kampfrichter", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
 						judgeLabelComposer, 6, 0, 131070);
 				// A width of 24 separates the judge checkbox group from the supervisor group.
-				FormComposables.spacer(checkComposer, androidx.compose.foundation.layout.c_2.k(24));
+				SpacerKt.Spacer(Checks.width(Modifier.Companion, 24), checkComposer, 0);
 				boolean supervisorChecked = (Boolean) supervisorAgreedState.getValue();
-				checkComposer.Z(-1939284321);
-				Object supervisorChange = checkComposer.E();
+				checkComposer.startReplaceableGroup(-1939284321);
+				Object supervisorChange = checkComposer.rememberedValue();
 				if (supervisorChange == empty) {
-					supervisorChange = new d0.S_2(supervisorAgreedState, 4);
-					checkComposer.l0(supervisorChange);
+					supervisorChange = new SetStateLambda(supervisorAgreedState, 4);
+					checkComposer.updateRememberedValue(supervisorChange);
 				}
-				A1.c_2 onSupervisorChange = (A1.c_2) supervisorChange;
-				checkComposer.u(false);
-				z.E_2.a(supervisorChecked, onSupervisorChange, null, false, null, null, checkComposer, 48);
-				B.C_2 supervisorLabelComposer;
+				Function1 onSupervisorChange = (Function1) supervisorChange;
+				checkComposer.endReplaceableGroup();
+				CheckboxKt.Checkbox(supervisorChecked, onSupervisorChange, null, false, null, null, checkComposer, 48, 60);
+				Composer supervisorLabelComposer;
 				composer = supervisorLabelComposer = checkComposer;
-				x1_2.b("Betreuer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, supervisorLabelComposer,
+				TextComponent.text("Betreuer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, supervisorLabelComposer,
 						6, 0, 131070);
-				B.n_2.q(composer, false, true, false, false);
-				composer.u(false);
+				Checks.endNodeGroups(composer, false, true, false, false);
+				composer.endReplaceableGroup();
 			} else {
-				composer.Z(-1205531555);
+				composer.startReplaceableGroup(-1205531555);
 				String participantName = (String) participantNameState.getValue();
 				// The participant name field and the notes field share the same keyboard options
-				// u.J_2(9, 11).
-				u.J_2 participantKeyboard = new u.J_2(9, 11);
-				M.m_2 participantModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-				composer.Z(-1205531401);
-				Object participantChange = composer.E();
+				// TextFields.decimalKeyboard().
+				KeyboardOptions participantKeyboard = TextFields.decimalKeyboard();
+				Modifier participantModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				composer.startReplaceableGroup(-1205531401);
+				Object participantChange = composer.rememberedValue();
 				if (participantChange == empty) {
-					participantChange = new d0.S_2(participantNameState, 5);
-					composer.l0(participantChange);
+					participantChange = new SetStateLambda(participantNameState, 5);
+					composer.updateRememberedValue(participantChange);
 				}
-				A1.c_2 onParticipantChange = (A1.c_2) participantChange;
-				composer.u(false);
-				J0_2.a(participantName, onParticipantChange, participantModifier, false, false, null, FormSingletons.participantNameLabel, null, null, null, null, null, null, false, null, participantKeyboard,
+				Function1 onParticipantChange = (Function1) participantChange;
+				composer.endReplaceableGroup();
+				OutlinedTextFieldKt.OutlinedTextField(participantName, onParticipantChange, participantModifier, false, false, null, (Function2) ButtonLambdas.quarterlyReportLambda, null, null, null, null, null, null, false, null, participantKeyboard,
 						null, false, 0, 0, null, null, null, composer, 1573296, 196608, 0, 8355768);
 				String secondName = (String) secondNameState.getValue();
-				M.m_2 secondNameModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-				composer.Z(-1205531048);
-				Object secondNameChange = composer.E();
+				Modifier secondNameModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				composer.startReplaceableGroup(-1205531048);
+				Object secondNameChange = composer.rememberedValue();
 				if (secondNameChange == empty) {
-					secondNameChange = new d0.S_2(secondNameState, 6);
-					composer.l0(secondNameChange);
+					secondNameChange = new SetStateLambda(secondNameState, 6);
+					composer.updateRememberedValue(secondNameChange);
 				}
-				A1.c_2 onSecondNameChange = (A1.c_2) secondNameChange;
-				composer.u(false);
-				J0_2.a(secondName, onSecondNameChange, secondNameModifier, false, false, null, FormSingletons.secondNameLabel, null, null, null, null, null, null, false, null,
+				Function1 onSecondNameChange = (Function1) secondNameChange;
+				composer.endReplaceableGroup();
+				OutlinedTextFieldKt.OutlinedTextField(secondName, onSecondNameChange, secondNameModifier, false, false, null, (Function2) ButtonLambdas.removeItemLambda, null, null, null, null, null, null, false, null,
 						null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-				composer.u(false);
+				composer.endReplaceableGroup();
 			}
-			composer.Z(-1205530858);
+			composer.startReplaceableGroup(-1205530858);
 			// This is the same test as isCompetition, so the notes field exists only for
 			// competitions.
 			boolean showNotes = category.equals("Wettkampf");
 			boolean checkAmount = this.checkAmount;
-			m0_2 notesState = this.notesState;
+			MutableState notesState = this.notesState;
 			if (showNotes) {
 				String notes = (String) notesState.getValue();
-				g1_2 signedState = this.signedState;
+				State signedState = this.signedState;
 				boolean isSigned = (Boolean) signedState.getValue();
-				g1_2 locationState = this.locationState;
+				State locationState = this.locationState;
 				boolean notesEnabled;
-				// Editable once signed, or when amounts are checked and the entry holds a positive value
+				// Editable once signed, or when amounts are checked and the entry holds positive kilometers
 				if (!isSigned) if (checkAmount) {
 					app.data.Entry entry = (app.data.Entry) locationState.getValue();
-					// A null entry counts as amount 0.0, so unsigned notes stay disabled until an
-					// entry with a positive amount is present.
-					if ((entry != null ? entry.amount : 0.0) > 0.0) notesEnabled = true;
+					// A null entry counts as 0.0 kilometers, so unsigned notes stay disabled until an
+					// entry with positive kilometers is present.
+					if ((entry != null ? entry.getKilometers() : 0.0) > 0.0) notesEnabled = true;
 					else notesEnabled = false;
 				} else notesEnabled = false;
 				else notesEnabled = true;
-				u.J_2 notesKeyboard = new u.J_2(9, 11);
-				M.m_2 notesModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-				composer.Z(-1205530657);
-				Object notesChange = composer.E();
+				KeyboardOptions notesKeyboard = TextFields.decimalKeyboard();
+				Modifier notesModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				composer.startReplaceableGroup(-1205530657);
+				Object notesChange = composer.rememberedValue();
 				if (notesChange == empty) {
-					notesChange = new d0.S_2(notesState, 7);
-					composer.l0(notesChange);
+					notesChange = new SetStateLambda(notesState, 7);
+					composer.updateRememberedValue(notesChange);
 				}
-				A1.c_2 onNotesChange = (A1.c_2) notesChange;
-				composer.u(false);
-				J0_2.a(notes, onNotesChange, notesModifier, notesEnabled, false, null, FormSingletons.notesLabel, null, null, null, null, null,
-						D1.a_2.v(composer, -1688675655, new StateHintContent(1, signedState, locationState, checkAmount)), false, null, notesKeyboard, null, false, 0, 0, null,
+				Function1 onNotesChange = (Function1) notesChange;
+				composer.endReplaceableGroup();
+				OutlinedTextFieldKt.OutlinedTextField(notes, onNotesChange, notesModifier, notesEnabled, false, null, (Function2) ButtonLambdas.saveLambda, null, null, null, null, null,
+						(Function2) ComposableLambdaKt.composableLambda(composer, -1688675655, true, new ValidationContent(1, signedState, locationState, checkAmount)), false, null, notesKeyboard, null, false, 0, 0, null,
 						null, null, composer, 1573296, 196992, 0, 8351664);
 			}
-			composer.u(false);
-			FormComposables.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 24));
+			composer.endReplaceableGroup();
+			SpacerKt.Spacer(Checks.height(modifier, 24), composer, 0);
 			app.report.ReportViewModel navigator = this.navigator;
 			int count = this.count;
-			V0.ReportItem onDone = this.onDone;
+			NavHostController onDone = this.onDone;
 			// Saving needs a ticked role and an event name in competitions, otherwise the first field filled in
-			z.U_2.a(new SaveRecordAction(checkAmount, count, category, navigator, onDone, participantNameState, notesState, dateState, fromState, toState, eventNameState, judgesAgreedState, supervisorAgreedState, secondNameState),
-					androidx.compose.foundation.layout.c_2.d(modifier, 1.0F),
+			ButtonKt.Button(new SaveRecordAction(checkAmount, count, category, navigator, onDone, participantNameState, notesState, dateState, fromState, toState, eventNameState, judgesAgreedState, supervisorAgreedState, secondNameState),
+					SizeKt.fillMaxWidth(modifier, 1.0F),
 					category.equals("Wettkampf")
 					? (((Boolean) judgesAgreedState.getValue()).booleanValue() || ((Boolean) supervisorAgreedState.getValue()).booleanValue())
 					  && ((String) eventNameState.getValue()).length() > 0 : ((String) participantNameState.getValue()).length() > 0,
-					null, null, null, null, null, null, D1.a_2.v(composer, 67821488, new a0.r_2(1, checkAmount)), composer, 805306416, 504);
-			composer.Z(-1347740483);
+					null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 67821488, true, new a0.r_2(1, checkAmount)), composer, 805306416, 504);
+			composer.startReplaceableGroup(-1347740483);
 			// The reload button appears only when amounts are checked, and it receives the same
 			// navigator, count and onDone as the save action.
 			if (checkAmount) {
 				ReloadAction reload = new ReloadAction(navigator, count, onDone);
-				M.m_2 reloadModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-				o.L_2 buttonPadding = z.k_2.a;
-				z.U_2.k(reload, reloadModifier, false, null, z.k_2.a(((z.L_2) composer.l(z.N_2.a)).b(), composer, 13), null, null, null, null,
-						FormSingletons.reloadButtonContent, composer, 805306416, 492);
+				Modifier reloadModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				ButtonKt.TextButton(reload, reloadModifier, false, null, Buttons.textButtonColors(Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, null, null,
+						(Function3) ButtonLambdas.deleteEntryLambda, composer, 805306416, 492);
 			}
-			B.n_2.q(composer, false, false, true, false);
-			composer.u(false);
+			Checks.endNodeGroups(composer, false, false, true, false);
+			composer.endReplaceableGroup();
 		}
-		return o1.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,14 +1,19 @@
 package app.forms;
 
-import app.report.DeleteYearCoroutine;
+import androidx.navigation.NavHostController;
+
 import app.report.ReportViewModel;
 
-public final class ReloadAction extends B1.j_2 implements A1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReloadAction extends Lambda implements Function0 {
     public final ReportViewModel $viewModel;
     public final int $year;
-    public final V0.G_2 $state;
+    public final NavHostController $state;
 
-    public ReloadAction(ReportViewModel $viewModel, int $year, V0.G_2 $state) {
+    public ReloadAction(ReportViewModel $viewModel, int $year, NavHostController $state) {
         super(0);
         this.$viewModel = $viewModel;
         this.$year = $year;
@@ -16,12 +21,12 @@ public final class ReloadAction extends B1.j_2 implements A1.a_2 {
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         ReportViewModel viewModel = this.$viewModel;
-        // This hands a DeleteYearCoroutine for $year to K1.z_2.o, then calls $state.j() without
-        // waiting in this method.
-        K1.z_2.o(androidx.lifecycle.J_2.h(viewModel), null, 0, new DeleteYearCoroutine(viewModel, $year, null), 3);
-        $state.j();
-        return o1.j_2.a;
+        // deleteYear launches the delete of the one entry whose id is $year, then $state.popBackStack()
+        // follows without waiting in this method.
+        viewModel.deleteYear($year);
+        $state.popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,38 @@
 package app.forms;
 
-import B.m0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import app.data.Entry;
 import app.report.ReportViewModel;
-import app.report.SyncEntryCoroutine;
 
 import java.util.Calendar;
 
-public final class SaveRecordAction extends B1.j_2 implements A1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class SaveRecordAction extends Lambda implements Function0 {
     public final boolean $isEditing;
     public final int $eventReportId;
     public final String $eventType;
     public final ReportViewModel $viewModel;
-    public final V0.G_2 $state;
-    public final m0_2 $hoursBilled$delegate;
-    public final m0_2 $kilometersDriven$delegate;
-    public final m0_2 $eventDate$delegate;
-    public final m0_2 $eventName$delegate;
-    public final m0_2 $eventLocation$delegate;
-    public final m0_2 $disciplineState$delegate;
-    public final m0_2 $judgeCommitment$delegate;
-    public final m0_2 $exportPdf$delegate;
-    public final m0_2 $notes$delegate;
+    public final NavHostController $state;
+    public final MutableState $hoursBilled$delegate;
+    public final MutableState $kilometersDriven$delegate;
+    public final MutableState $eventDate$delegate;
+    public final MutableState $eventName$delegate;
+    public final MutableState $eventLocation$delegate;
+    public final MutableState $disciplineState$delegate;
+    public final MutableState $judgeCommitment$delegate;
+    public final MutableState $exportPdf$delegate;
+    public final MutableState $notes$delegate;
 
     public SaveRecordAction(boolean $isEditing, int $eventReportId, String $eventType, ReportViewModel $viewModel,
-            V0.G_2 $state, m0_2 $hoursBilled$delegate, m0_2 $kilometersDriven$delegate, m0_2 $eventDate$delegate,
-            m0_2 $eventName$delegate, m0_2 $eventLocation$delegate, m0_2 $disciplineState$delegate,
-            m0_2 $judgeCommitment$delegate, m0_2 $exportPdf$delegate, m0_2 $notes$delegate) {
+            NavHostController $state, MutableState $hoursBilled$delegate, MutableState $kilometersDriven$delegate, MutableState $eventDate$delegate,
+            MutableState $eventName$delegate, MutableState $eventLocation$delegate, MutableState $disciplineState$delegate,
+            MutableState $judgeCommitment$delegate, MutableState $exportPdf$delegate, MutableState $notes$delegate) {
         super(0);
         this.$isEditing = $isEditing;
         this.$eventReportId = $eventReportId;
@@ -46,12 +51,12 @@ public final class SaveRecordAction extends B1.j_2 implements A1.a_2 {
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // Decimal commas are accepted as well as points.
-        Double hours = J1.i_2.l0(J1.l_2.w0((String) $hoursBilled$delegate.getValue(), ",", "."));
+        Double hours = StringsKt.toDoubleOrNull(StringsKt.replace((String) $hoursBilled$delegate.getValue(), ",", ".", false));
         // A null parse result becomes 0.0. "1,5" is turned into "1.5" before parsing.
         double hoursValue = hours != null ? hours.doubleValue() : 0.0;
-        Double kilometers = J1.i_2.l0(J1.l_2.w0((String) $kilometersDriven$delegate.getValue(), ",", "."));
+        Double kilometers = StringsKt.toDoubleOrNull(StringsKt.replace((String) $kilometersDriven$delegate.getValue(), ",", ".", false));
         double kilometersValue = kilometers != null ? kilometers.doubleValue() : 0.0;
         // A new record gets id 0; editing keeps the existing report id.
         int id = this.$isEditing ? $eventReportId : 0;
@@ -69,7 +74,7 @@ public final class SaveRecordAction extends B1.j_2 implements A1.a_2 {
         Entry entry = new Entry(id, eventType, date, eventName, eventLocation, discipline, judgeCommitment, exportPdf,
                 hoursValue, competitionKilometers, notes, 0, 0);
         ReportViewModel viewModel = this.$viewModel;
-        long normalizedDate = ReportViewModel.normalizeDate(date);
+        long normalizedDate = viewModel.startOfDay(date);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(normalizedDate);
         // The month is zero-based (0..11), so month / 3 + 1 gives 1..4: August (7) gives 3 and
@@ -78,11 +83,10 @@ public final class SaveRecordAction extends B1.j_2 implements A1.a_2 {
         int year = instance.get(Calendar.YEAR);
         // Quarter is derived from the zero-based month.
         Entry datedEntry = Entry.copyWithPeriod(entry, normalizedDate, month / 3 + 1, year);
-        // The coroutine receives both the raw entry and the dated copy. $state.j() follows
+        // syncEntry receives both the raw entry and the dated copy. $state.popBackStack() follows
         // directly, and this method waits for nothing.
-        K1.z_2.o(androidx.lifecycle.J_2.h(viewModel), null, 0,
-                new SyncEntryCoroutine(entry, viewModel, datedEntry, null), 3);
-        $state.j();
-        return o1.j_2.a;
+        viewModel.syncEntry(entry, datedEntry);
+        $state.popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.forms;
 
-import B.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int variant;
-    public final m0_2 $time$delegate;
+    public final MutableState $time$delegate;
 
-    public TimeSetListener(m0_2 $time$delegate, int variant) {
+    public TimeSetListener(MutableState $time$delegate, int variant) {
         this.variant = variant;
         this.$time$delegate = $time$delegate;
     }
@@ -22,8 +24,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (variant) {
             case 0:
                 {
-                    m0_2 time = this.$time$delegate;
-                    B1.i_2.f("$startTime$delegate", time);
+                    MutableState time = this.$time$delegate;
+                    Intrinsics.checkNotNullParameter(time, "$startTime$delegate");
                     // This yields zero-padded "HH:mm", so 8 and 5 give "08:05". PickerDialogs
                     // splits this text on ':' and parses both parts, so the format must keep that
                     // shape.
@@ -33,8 +35,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 }
             default:
                 {
-                    m0_2 time = this.$time$delegate;
-                    B1.i_2.f("$endTime$delegate", time);
+                    MutableState time = this.$time$delegate;
+                    Intrinsics.checkNotNullParameter(time, "$endTime$delegate");
                     time.setValue(String.format("%02d:%02d",
                             Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2)));
                     return;

@@ -1,16 +1,31 @@
 package app.forms;
 
-import B.m0_2;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
 
 import app.data.Entry;
+import app.material.AppBars;
+import app.material.Buttons;
+import app.material.TextComponent;
 
-import z.x1_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The fields are untyped. Each variant casts first and second to its own types, so a mismatch
- * throws when O runs.
+ * throws when invoke runs.
  */
-public final class ValidationContent extends B1.j_2 implements A1.e_2 {
+public final class ValidationContent extends Lambda implements Function2 {
     public final int variant;
     public final boolean flag;
     public final Object first;
@@ -25,43 +40,43 @@ public final class ValidationContent extends B1.j_2 implements A1.e_2 {
     }
 
     @Override
-    public final Object O(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (variant) {
             case 0:
                 {
-                    // first must be a String and second a V0.G_2. The nested ScreenContent variant
+                    // first must be a String and second a NavHostController. The nested ScreenContent variant
                     // 0 shows the cancel button.
-                    B.C_2 composer = (B.C_2) arg1;
-                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.C()) {
-                        composer.U();
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        z.i_2.b(D1.a_2.v(composer, -1051781511, new J1.j_2((String) first, this.flag)), null,
-                                D1.a_2.v(composer, 705845627, new ScreenContent((V0.G_2) second, 0)), null, null, null,
+                        AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(composer, -1051781511, true, new J1.j_2((String) first, this.flag)), null,
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 705845627, true, new ScreenContent((NavHostController) second, 0)), null, null, null, null,
                                 composer, 390, 122);
                     }
-                    return o1.j_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // When first holds true, nothing is shown. With flag set, a null Entry counts
                     // as 0 kilometers, so the hint shows only when the entry is absent or has no
                     // kilometers above 0.
-                    B.C_2 composer = (B.C_2) arg1;
-                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.C()) {
-                        composer.U();
-                    } else if (!((Boolean) ((m0_2) first).getValue())) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else if (!((Boolean) ((MutableState) first).getValue())) {
                         // No hint when the current entry already carries kilometers.
                         if (this.flag) {
-                            Entry value = (Entry) ((m0_2) second).getValue();
-                            if ((value != null ? value.kilometers : 0.0) > 0.0) {
-                                return o1.j_2.a;
+                            Entry value = (Entry) ((MutableState) second).getValue();
+                            if ((value != null ? value.getKilometers() : 0.0) > 0.0) {
+                                return Unit.INSTANCE;
                             }
                         }
-                        x1_2.b("Für diesen Tag wurden bereits Kilometer erfasst.", null,
-                                ((z.L_2) composer.l(z.N_2.a)).b(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        TextComponent.text("Für diesen Tag wurden bereits Kilometer erfasst.", null,
+                                Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 6, 0, 131066);
                     }
-                    return o1.j_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,8 +85,8 @@ public final class ValidationContent extends B1.j_2 implements A1.e_2 {
                     float x = ((Number) arg1).floatValue();
                     float y = ((Number) arg2).floatValue();
                     float delta = this.flag ? y : x;
-                    q.v_2 scrollBlock = new q.v_2((p.d_2) second, delta, null);
-                    K1.z_2.o((P1.e_2) first, null, 0, scrollBlock, 3);
+                    q.v_2 scrollBlock = new q.v_2((ScrollableState) second, delta, null);
+                    BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollBlock);
                     return Boolean.TRUE;
                 }
         }
