@@ -1,14 +1,18 @@
 package app.forms;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * These holders are built once during static initialization. Only deleteEntryLambda wraps a
  * DialogButtons instance (variant 0); the others wrap FormLabels values.
  */
 public abstract class ButtonLambdas {
-    public static final I.c_2 cancelLambda = D1.a_2.w(-723586280, FormLabels.lines, false);
-    public static final I.c_2 deleteLambda = D1.a_2.w(-1975881547, FormLabels.footer, false);
-    public static final I.c_2 quarterlyReportLambda = D1.a_2.w(235259262, FormLabels.bodyShort, false);
-    public static final I.c_2 removeItemLambda = D1.a_2.w(-141457867, FormLabels.authenticationErrorTitle, false);
-    public static final I.c_2 saveLambda = D1.a_2.w(1691209132, FormLabels.syncSuccessTitle, false);
-    public static final I.c_2 deleteEntryLambda = D1.a_2.w(1639952528, DialogButtons.DELETE_ENTRY, false);
+    public static final Function2 cancelLambda = ComposableLambdaKt.composableLambdaInstance(-723586280, false, FormLabels.backButton);
+    public static final Function2 deleteLambda = ComposableLambdaKt.composableLambdaInstance(-1975881547, false, FormLabels.competitionNameLabel);
+    public static final Function2 quarterlyReportLambda = ComposableLambdaKt.composableLambdaInstance(235259262, false, FormLabels.hoursLabel);
+    public static final Function2 removeItemLambda = ComposableLambdaKt.composableLambdaInstance(-141457867, false, FormLabels.locationLabel);
+    public static final Function2 saveLambda = ComposableLambdaKt.composableLambdaInstance(1691209132, false, FormLabels.kilometersLabel);
+    public static final Function3 deleteEntryLambda = ComposableLambdaKt.composableLambdaInstance(1639952528, false, DialogButtons.DELETE_ENTRY);
 }

@@ -1,22 +1,22 @@
 package app.forms;
 
-import app.collections.StateList;
-import app.compose.MutableState;
-import app.core.UnitResult;
-import app.functions.MenuItemState;
-import app.graphics.PathNode;
-import app.support.LambdaBase;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.Path;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0 and 1 append the current path to the list if one exists. Variant 2 clears the whole
  * list. Every variant then resets the current path to null.
  */
-public final class ClearSignatureAction extends LambdaBase implements MenuItemState {
+public final class ClearSignatureAction extends Lambda implements Function0 {
     public final int variant;
     public final MutableState $signatureState;
-    public final StateList $signatures;
+    public final SnapshotStateList $signatures;
 
-    public ClearSignatureAction(MutableState mutableState, StateList stateList, int i) {
+    public ClearSignatureAction(MutableState mutableState, SnapshotStateList stateList, int i) {
         super(0);
         this.variant = i;
         this.$signatureState = mutableState;
@@ -26,7 +26,7 @@ public final class ClearSignatureAction extends LambdaBase implements MenuItemSt
     /**
      * This constructor always selects the clearing variant.
      */
-    public ClearSignatureAction(StateList stateList, MutableState mutableState) {
+    public ClearSignatureAction(SnapshotStateList stateList, MutableState mutableState) {
         super(0);
         this.variant = 2;
         this.$signatures = stateList;
@@ -37,13 +37,13 @@ public final class ClearSignatureAction extends LambdaBase implements MenuItemSt
     public Object invoke() {
         switch (this.variant) {
             case 0:
-                PathNode value = (PathNode) this.$signatureState.getValue();
+                Path value = (Path) this.$signatureState.getValue();
                 if (value != null) {
                     this.$signatures.add(value);
                 }
                 break;
             case 1:
-                PathNode value2 = (PathNode) this.$signatureState.getValue();
+                Path value2 = (Path) this.$signatureState.getValue();
                 if (value2 != null) {
                     this.$signatures.add(value2);
                 }
@@ -54,6 +54,6 @@ public final class ClearSignatureAction extends LambdaBase implements MenuItemSt
         }
         // Runs after every branch, so the in-progress path is dropped even when nothing was added.
         this.$signatureState.setValue(null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

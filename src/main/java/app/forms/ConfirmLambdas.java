@@ -1,10 +1,14 @@
 package app.forms;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public abstract class ConfirmLambdas {
-    public static final I.c_2 confirmIcon = D1.a_2.w(-1421084753, FormLabels.subtitle, false);
-    public static final I.c_2 confirmText = D1.a_2.w(429069249, FormLabels.bodyTimes, false);
+    public static final Function2 confirmIcon = ComposableLambdaKt.composableLambdaInstance(-1421084753, false, FormLabels.swimBillingLabel);
+    public static final Function2 confirmText = ComposableLambdaKt.composableLambdaInstance(429069249, false, FormLabels.settingsLabel);
     /**
      * confirmButton wraps QUARTERLY_REPORT (variant 1), so it renders the quarterly report label.
      */
-    public static final I.c_2 confirmButton = D1.a_2.w(1822699606, DialogButtons.QUARTERLY_REPORT, false);
+    public static final Function3 confirmButton = ComposableLambdaKt.composableLambdaInstance(1822699606, false, DialogButtons.QUARTERLY_REPORT);
 }

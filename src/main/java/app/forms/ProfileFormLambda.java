@@ -1,24 +1,24 @@
 package app.forms;
 
-import app.compose.ComposeRuntime;
-import app.compose.Composer;
-import app.core.UnitResult;
-import app.functions.BinaryFunction;
-import app.nav.RouteController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 import app.report.ReportViewModel;
-import app.support.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-runs profileScreen with the captured arguments.
  */
-public final class ProfileFormLambda extends LambdaBase implements BinaryFunction {
+public final class ProfileFormLambda extends Lambda implements Function2 {
     public final ReportViewModel $viewModel;
-    public final RouteController $navController;
+    public final NavHostController $navController;
     public final boolean $completed;
     public final int $$changed;
     public final int $$default;
 
-    public ProfileFormLambda(ReportViewModel reportViewModel, RouteController navController, boolean z, int i, int i2) {
+    public ProfileFormLambda(ReportViewModel reportViewModel, NavHostController navController, boolean z, int i, int i2) {
         super(2);
         this.$viewModel = reportViewModel;
         this.$navController = navController;
@@ -32,7 +32,7 @@ public final class ProfileFormLambda extends LambdaBase implements BinaryFunctio
         ((Number) obj2).intValue();
         // The incoming flags are ignored. The captured changed flags get bit 1 set before being
         // handed back.
-        PointerMath.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) obj, ComposeRuntime.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return UnitResult.INSTANCE;
+        PointerMath.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

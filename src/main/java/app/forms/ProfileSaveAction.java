@@ -1,22 +1,22 @@
 package app.forms;
 
-import app.compose.MutableState;
-import app.core.UnitResult;
-import app.data.PeriodSummary;
-import app.functions.MenuItemState;
-import app.nav.NavigateOptionsFactory;
-import app.nav.RouteController;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilderKt;
+import app.data.UserProfile;
 import app.report.ReportViewModel;
-import app.support.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Save handler for the profile form. Constructor order is the profile state first, then eight
  * field states. ProfileFormContent passes its signature state into the licenseState slot.
  */
-public final class ProfileSaveAction extends LambdaBase implements MenuItemState {
+public final class ProfileSaveAction extends Lambda implements Function0 {
     public final ReportViewModel $viewModel;
     public final boolean $completed;
-    public final RouteController $navController;
+    public final NavHostController $navController;
     public final MutableState $profileState;
     public final MutableState $firstNameState;
     public final MutableState $lastNameState;
@@ -27,7 +27,7 @@ public final class ProfileSaveAction extends LambdaBase implements MenuItemState
     public final MutableState $emailState;
     public final MutableState $licenseState;
 
-    public ProfileSaveAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, RouteController navController, ReportViewModel reportViewModel, boolean z) {
+    public ProfileSaveAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, NavHostController navController, ReportViewModel reportViewModel, boolean z) {
         super(0);
         this.$viewModel = reportViewModel;
         this.$completed = z;
@@ -45,25 +45,25 @@ public final class ProfileSaveAction extends LambdaBase implements MenuItemState
 
     @Override
     public Object invoke() {
-        PeriodSummary periodSummaryCopy$default;
-        PeriodSummary value = (PeriodSummary) this.$profileState.getValue();
-        // With no stored profile yet, the edited fields are copied onto a default summary.
+        UserProfile profileCopy;
+        UserProfile value = (UserProfile) this.$profileState.getValue();
+        // With no stored profile yet, the edited fields are copied onto a default profile.
         if (value == null) {
-            value = new PeriodSummary(1, "", "", "", "", "", "", "", null, 1.0d, 1.0d, 2.0d, 0.2d, "kein Trainerschein", 0L);
+            value = new UserProfile(1, "", "", "", "", "", "", "", null, 1.0d, 1.0d, 2.0d, 0.2d, "kein Trainerschein", 0L);
         }
         // The copy replaces the eight text fields from the form state and keeps the remaining
-        // fields of the base summary.
-        periodSummaryCopy$default = PeriodSummary.copy$default(value, (String) this.$firstNameState.getValue(), (String) this.$lastNameState.getValue(), (String) this.$streetState.getValue(), (String) this.$cityState.getValue(), (String) this.$postalCodeState.getValue(), (String) this.$phoneState.getValue(), (String) this.$emailState.getValue(), (String) this.$licenseState.getValue(), 0.0d, 0.0d, 0.0d, 0.0d, null, 0L, 32257);
-        this.$viewModel.saveSummary(periodSummaryCopy$default);
+        // fields of the base profile.
+        profileCopy = UserProfile.copy$default(value, (String) this.$firstNameState.getValue(), (String) this.$lastNameState.getValue(), (String) this.$streetState.getValue(), (String) this.$cityState.getValue(), (String) this.$postalCodeState.getValue(), (String) this.$phoneState.getValue(), (String) this.$emailState.getValue(), (String) this.$licenseState.getValue(), 0.0d, 0.0d, 0.0d, 0.0d, null, 0L, 32257);
+        this.$viewModel.saveSummary(profileCopy);
         // When setup is not completed, go home and drop the setup route from the back stack.
         // Otherwise return to the previous screen.
         if (!this.$completed) {
-            RouteController navController = this.$navController;
+            NavHostController navController = this.$navController;
             ProfileNavigation profileNavigation = ProfileNavigation.popUpToSetup;
-            RouteController.navigateDefault(navController, "home", NavigateOptionsFactory.build(profileNavigation), 4);
+            navController.navigate("home", NavOptionsBuilderKt.navOptions(profileNavigation));
         } else {
-            this.$navController.navigateBack();
+            this.$navController.popBackStack();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.forms;
 
-import app.compose.Composer;
-import app.core.UnitResult;
-import app.functions.BinaryFunction;
-import app.lambdas.InitCallback;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
 import app.material.AppBars;
-import app.material.Buttons;
 import app.nav.NavLambda;
-import app.nav.RouteController;
-import app.support.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 is the navigation icon slot. Any other variant builds the whole top app bar.
  */
-public final class ProfileScreenLambda extends LambdaBase implements BinaryFunction {
+public final class ProfileScreenLambda extends Lambda implements Function2 {
     public final int variant;
-    public final RouteController $navController;
+    public final NavHostController $navController;
     public final boolean $isEditing;
 
-    public ProfileScreenLambda(boolean z, RouteController navController, int i) {
+    public ProfileScreenLambda(boolean z, NavHostController navController, int i) {
         super(2);
         this.variant = i;
         this.$isEditing = z;
@@ -31,22 +31,22 @@ public final class ProfileScreenLambda extends LambdaBase implements BinaryFunct
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (z) {
-                    Buttons.iconButton(new NavLambda(this.$navController, 7), null, false, null, null, ListLambdas.backButtonContent, composer, 196608);
+                    IconButtonKt.IconButton(new NavLambda(this.$navController, 7), null, false, null, null, ListLambdas.listHeader, composer, 196608, 30);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Nests a variant-0 instance as the navigation icon. It carries the same
                     // editing flag and controller.
-                    AppBars.topAppBar(InitCallback.create(composer2, 1227482281, new ProfileTitleLambda(z)), null, InitCallback.create(composer2, -1543722393, new ProfileScreenLambda(z, this.$navController, 0)), null, null, null, composer2, 390, 122);
+                    AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(composer2, 1227482281, true, new ProfileTitleLambda(z)), null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1543722393, true, new ProfileScreenLambda(z, this.$navController, 0)), null, null, null, null, composer2, 390, 122);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,16 @@
 package app.forms;
 
-import app.compose.ComposeRuntime;
-import app.compose.Composer;
-import app.compose.GroupKey;
-import app.core.UnitResult;
-import app.functions.BinaryFunction;
+import androidx.compose.runtime.Composer;
 import app.material.TextComponent;
-import app.support.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Title slot for the profile screen. It shows the edit title when editing and the setup title
  * otherwise.
  */
-public final class ProfileTitleLambda extends LambdaBase implements BinaryFunction {
+public final class ProfileTitleLambda extends Lambda implements Function2 {
     public final boolean $isEditing;
 
     public ProfileTitleLambda(boolean z) {
@@ -25,12 +23,11 @@ public final class ProfileTitleLambda extends LambdaBase implements BinaryFuncti
         Composer composer = (Composer) obj;
         // Skips the call when the changed flags match the unchanged pattern and the composer
         // allows skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            GroupKey key = ComposeRuntime.defaultKey;
             TextComponent.text(this.$isEditing ? "Profil bearbeiten" : "Profil einrichten", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

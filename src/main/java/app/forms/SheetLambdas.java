@@ -1,12 +1,16 @@
 package app.forms;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public abstract class SheetLambdas {
-    public static final I.c_2 sheetHeader = D1.a_2.w(-1521038651, FormLabels.caption, false);
-    public static final I.c_2 sheetBody = D1.a_2.w(814383174, FormLabels.reset, false);
-    public static final I.c_2 sheetFooter = D1.a_2.w(-1366676739, FormLabels.supportingText, false);
-    public static final I.c_2 sheetHandle = D1.a_2.w(2092253030, FormLabels.trailingIcon, false);
+    public static final Function2 sheetHeader = ComposableLambdaKt.composableLambdaInstance(-1521038651, false, FormLabels.quarterlyReportLabel);
+    public static final Function2 sheetBody = ComposableLambdaKt.composableLambdaInstance(814383174, false, FormLabels.backButtonFourth);
+    public static final Function2 sheetFooter = ComposableLambdaKt.composableLambdaInstance(-1366676739, false, FormLabels.previousYearIcon);
+    public static final Function2 sheetHandle = ComposableLambdaKt.composableLambdaInstance(2092253030, false, FormLabels.nextYearIcon);
     /**
-     * sheetButton wraps CREATE_PDF, whose variant 8 reaches the default case of DialogButtons.M.
+     * sheetButton wraps CREATE_PDF, whose variant 8 reaches the default case of DialogButtons.invoke.
      */
-    public static final I.c_2 sheetButton = D1.a_2.w(-2126483282, DialogButtons.CREATE_PDF, false);
+    public static final Function3 sheetButton = ComposableLambdaKt.composableLambdaInstance(-2126483282, false, DialogButtons.CREATE_PDF);
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Navigation action of a top bar's back icon. The variant only tells the call sites apart; every
- * one goes back.
+ * Navigation action chosen by variant: 3 to 6 are the home screen's settings icon, the two new-entry
+ * buttons and the report button; every other variant (the top bars' back icons) goes back.
  */
 public final class NavLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NavHostController $navController;
@@ -21,7 +21,23 @@ public final class NavLambda extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.$navController.popBackStack();
+        switch (this.variant) {
+            case 3:
+                this.$navController.navigate("settings");
+                break;
+            case 4:
+                this.$navController.navigate("entry/Trainer/-1");
+                break;
+            case 5:
+                this.$navController.navigate("entry/Wettkampf/-1");
+                break;
+            case 6:
+                this.$navController.navigate("report");
+                break;
+            default:
+                this.$navController.popBackStack();
+                break;
+        }
         return Unit.INSTANCE;
     }
 }
