@@ -30,9 +30,11 @@ fun <T> updateCompositeKey(hash: Int, composer: Composer, value: Int, setter: T.
 }
 
 /** Runs the modifier materializer with the updater, then opens the content group. */
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun applyModifierUpdate(changed: Int, materializer: Function3<*, Composer, Int, Unit>, updater: Any, composer: Composer, key: Int) {
-    (materializer as Function3<Any, Composer, Int, Unit>).invoke(updater, composer, changed)
+// No `as` cast to a function type here: Kotlin checks such casts by arity, and the materializer (a
+// ComposableLambda, which is Function2..Function21 at once) reports arity 2.
+@Suppress("DEPRECATION")
+fun applyModifierUpdate(changed: Int, materializer: Function3<Any?, Composer, Int, Unit>, updater: Any, composer: Composer, key: Int) {
+    materializer.invoke(updater, composer, changed)
     composer.startReplaceableGroup(key)
 }
 
