@@ -9,6 +9,8 @@ import android.util.Base64
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -213,7 +215,10 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
         status.value = profile.trainerStatus
     }
     Scaffold(topBar = { ScreenContent(navController, 3).invoke(currentComposer, 0) }) { padding ->
-        Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(
+            Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
             listOf("Satz Kampfrichter", "Satz Betreuer", "Satz Trainer", "Satz Kilometer").forEachIndexed { i, label ->
                 OutlinedTextField(
                     value = rates[i].value,
