@@ -1,3 +1,7 @@
+@file:JvmName("ReportPdfHelper")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class)
+
 package app.forms
 
 import android.graphics.BitmapFactory
@@ -6,105 +10,127 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.Base64
 import androidx.compose.ui.node.LayoutNode
-import app.data.PeriodSummary
+import app.data.UserProfile
 import builders.PendingRequest
 import collection.MutableVector
 import comparators.RequirementSet
 import coroutines.ContextCombiner
-import direction.HandleDirection
-import geometry.OffsetValue
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.geometry.Offset
 import gestures.ActionRunner
-import graphics.ColorFilter
-import graphics.ShapeValue
-import graphics.StyleValue
-import icons.IconCache
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import android.content.Context
 import image.ImageMeasurePolicy
 import image.ImageRestart
 import image.ImageSemantics
-import insets.Insets
+import androidx.compose.foundation.layout.WindowInsets
 import insets.InsetsPair
-import lambdas.ComposableBlock
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import lambdas.LayoutRestart
-import layout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import lazy.HolderRestart
 import lazy.HolderRestorer
 import lazy.HolderSaver
 import lazy.IntervalEntry
 import lazy.SaveableHolder
 import lazylayout.LayoutContent
-import material.Buttons
-import material.Scaffolds
-import modifiers.ClipSupport
-import navigation.NavController
-import node.DelegatingNode
-import node.FocusModifier
-import node.NodeSetters
+import androidx.compose.material3.Button
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.draw.clipToBounds
+import androidx.navigation.NavHostController
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.ComposeUiNode
 import node.NodeStack
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import pdf.PageCursor
 import platform.AndroidVersion
-import pointer.ActionDispatcher
-import pointer.ActionInput
-import pointer.ActionPhase
-import pointer.ActionScope
-import providers.ItemProvider
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import reflection.ReflectionCache
-import runtime.ComposableEntry
-import runtime.Composer
-import runtime.ComposerHelpers
-import runtime.EmptySlot
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
+import app.compose.updateCompositeKey
 import runtime.HolderFactory
-import runtime.NodeUpdater
-import runtime.ProvidedLocal
+import androidx.compose.foundation.text.selection.visibleBounds
+import androidx.compose.runtime.ProvidedValue
 import runtime.RestartAction
-import runtime.StateSupport
-import runtime.ValueState
-import saveable.RegistryLocals
-import saveable.SaveableRegistry
-import saveable.Savers
+import app.compose.setNodeValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
 import selection.CheckboxAction
-import selection.CheckedState
-import selection.Cursor
+import androidx.compose.foundation.text.selection.SelectionHandle
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import selection.HandleRestart
-import semantics.FocusTarget
-import semantics.SemanticsModifiers
-import support.FlowDefaults
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.internal.composableLambda
 import text.ParagraphInfo
-import text.SelectionRange
-import text.TextValue
-import textfield.DragObserver
-import textfield.PixelMath
-import ui.Alignment
-import ui.EmptyModifier
-import ui.Modifier
-import ui.ModifierNode
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.ceilToIntPx
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import unit.ConstraintValues
-import util.CursorUtil
-import vectors.VectorIcon
-import viewmodel.ReportsViewModel
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.report.ReportViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import android.content.Intent
+import android.graphics.pdf.PdfDocument
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.core.content.FileProvider
+import app.data.Entry
+import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 
 @JvmField
-var cachedStyle: StyleValue? = null
+var cachedStyle: TextStyle? = null
 
 @JvmField
-var cachedShape: ShapeValue? = null
+var cachedShape: Shape? = null
 
 @JvmField
-var cachedIcon: IconCache? = null
+var cachedIcon: ImageVector? = null
 
 @JvmField
-var firstVector: VectorIcon? = null
+var firstVector: ImageVector? = null
 
 @JvmField
-var secondVector: VectorIcon? = null
+var secondVector: ImageVector? = null
 
 //region intEquals
 fun intEquals(a: Int, b: Int): Boolean = a == b
@@ -123,18 +149,18 @@ fun resolveSizeConstraint(l1: Long, z1: Boolean, i2: Int, f: Float): Long {
     val i3 = if (!z1 && !sameIntValue(i2, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(l1)) ConstraintValues.maxWidth(l1) else Int.MAX_VALUE
     // When min already equals the max the width is fixed and f is ignored. Otherwise f is rounded
     // to pixels and clamped: f = 50.4 with min 0 and max 40 gives 40.
-    val i4 = if (ConstraintValues.minWidth(l1) != i3) CursorUtil.clamp(PixelMath.roundToPx(f), ConstraintValues.minWidth(l1), i3) else i3
+    val i4 = if (ConstraintValues.minWidth(l1) != i3) f.ceilToIntPx().coerceIn(ConstraintValues.minWidth(l1), i3) else i3
     return ConstraintPacking.createWithDefaults(i4, ConstraintValues.maxHeight(l1), 5)
 }
 //endregion
 
 //region findAncestorWhere
-fun findAncestorWhere(a: LayoutNode, c: (LayoutNode) -> Boolean): LayoutNode? {
-    // The search starts at a.p(), so a itself is never tested.
-    var result: LayoutNode? = a.p()
+internal fun findAncestorWhere(a: LayoutNode, c: (LayoutNode) -> Boolean): LayoutNode? {
+    // The search starts at a.parent, so a itself is never tested.
+    var result: LayoutNode? = a.parent
     while (result != null) {
         if (c(result)) return result
-        result = result.p()
+        result = result.parent
     }
     return null
 }
@@ -235,24 +261,24 @@ fun formatTwoDecimals(d1: Double): String =
 //endregion
 
 //region findFocusModifier
-fun findFocusModifier(a: LayoutNode): FocusModifier? {
-    // The walk starts at a.y.e and fails with a NullPointerException if that is null. Mask 8 picks
+internal fun findFocusModifier(a: LayoutNode): SemanticsModifierNode? {
+    // The walk starts at a.nodes.head and fails with a NullPointerException if that is null. Mask 8 picks
     // the node kind being searched, and aggregateChildKindSet lets the loop stop as soon as no
     // later node in the chain has that kind.
-    var current: ModifierNode? = a.y.e
+    var current: Modifier.Node? = a.nodes.head
     val childKinds = current!!.aggregateChildKindSet and 8
-    var result: FocusModifier? = null
+    var result: SemanticsModifierNode? = null
     if (childKinds != 0) {
         search@ while (current != null) {
             if ((current.kindSet and 8) != 0) {
-                var candidate: ModifierNode? = current
-                var stack: MutableVector<ModifierNode>? = null
+                var candidate: Modifier.Node? = current
+                var stack: MutableVector<Modifier.Node>? = null
                 while (candidate != null) {
-                    if (candidate is FocusModifier) {
+                    if (candidate is SemanticsModifierNode) {
                         // Only a focus modifier that merges descendants counts. Any other one is
                         // passed over and the search goes on, so the result is null when none
                         // qualifies.
-                        if (candidate.mergesDescendants()) {
+                        if (candidate.shouldMergeDescendantSemantics) {
                             result = candidate
                             break@search
                         }
@@ -269,7 +295,7 @@ fun findFocusModifier(a: LayoutNode): FocusModifier? {
                                     candidate = delegate
                                 } else {
                                     if (stack == null) {
-                                        val items = arrayOfNulls<ModifierNode>(16)
+                                        val items = arrayOfNulls<Modifier.Node>(16)
                                         stack = MutableVector()
                                         stack.content = items
                                         stack.size = 0
@@ -298,7 +324,7 @@ fun findFocusModifier(a: LayoutNode): FocusModifier? {
 //endregion
 
 //region hasNonEmptyValue
-fun hasNonEmptyValue(v: TextValue): Boolean =
+fun hasNonEmptyValue(v: SpanStyle): Boolean =
     v.fontFamily != null || v.fontStyle != null || v.fontWeight != null
 //endregion
 
@@ -317,19 +343,19 @@ fun isWordBreakChar(i2: Int): Boolean {
 //endregion
 
 //region isCursorInBounds
-fun isCursorInBounds(x1: Cursor, z1: Boolean): Boolean {
+internal fun isCursorInBounds(x1: TextFieldSelectionManager, z1: Boolean): Boolean {
     val q = x1.state ?: return false
-    val bd = q.coordinates ?: return false
-    val paraMetrics = FlowDefaults.visibleBounds(bd)
-    val textStart = bd.localToWindow(CursorUtil.offset(paraMetrics.left, paraMetrics.top))
-    val textEnd = bd.localToWindow(CursorUtil.offset(paraMetrics.right, paraMetrics.bottom))
-    val startX = OffsetValue.x(textStart)
-    val startY = OffsetValue.y(textStart)
-    val endX = OffsetValue.x(textEnd)
-    val endY = OffsetValue.y(textEnd)
-    val cursorPos = x1.handlePosition(z1)
-    val cx = OffsetValue.x(cursorPos)
-    val cy = OffsetValue.y(cursorPos)
+    val bd = q.layoutCoordinates ?: return false
+    val paraMetrics = bd.visibleBounds()
+    val textStart = bd.localToWindow(Offset(paraMetrics.left, paraMetrics.top))
+    val textEnd = bd.localToWindow(Offset(paraMetrics.right, paraMetrics.bottom))
+    val startX = textStart.x
+    val startY = textStart.y
+    val endX = textEnd.x
+    val endY = textEnd.y
+    val cursorPos = x1.getHandlePosition(z1)
+    val cx = cursorPos.x
+    val cy = cursorPos.y
     // Both ends are inclusive and in window coordinates. The result is false when there is no
     // state or no coordinates.
     return cx in startX..endX && cy in startY..endY
@@ -343,7 +369,7 @@ fun singletonListOf(o2: Any?): List<Any?> =
 
 //region combineContext
 fun combineContext(i: CoroutineContext, i1: CoroutineContext): CoroutineContext =
-    if (i1 === EmptyCoroutineContext) i else i1.fold(i, ContextCombiner.INSTANCE)
+    if (i1 === EmptyCoroutineContext) i else i1.fold(i, ContextCombiner)
 //endregion
 
 //region rotateConstraints
@@ -390,13 +416,13 @@ fun unpackDoubleValue(l1: Long): Double {
 //endregion
 
 //region combineInsets
-fun combineInsets(y: Insets, y1: Insets): InsetsPair {
+fun combineInsets(y: WindowInsets, y1: WindowInsets): InsetsPair {
     return InsetsPair(y, y1)
 }
 //endregion
 
 //region drawWithModifier
-fun drawWithModifier(m: Modifier, onDraw: (Any?) -> Unit, composer: Composer, changed: Int) {
+fun drawWithModifier(m: Modifier, onDraw: DrawScope.() -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-932836462)
     // Each parameter has three flag bits in changed. If a caller gave no answer, 4 (changed) or 2
     // (same) is filled in from the composer.
@@ -404,14 +430,14 @@ fun drawWithModifier(m: Modifier, onDraw: (Any?) -> Unit, composer: Composer, ch
     val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onDraw)) 32 else 16) else dirty
     // The body is skipped only when every parameter is reported the same, the force bit is clear
     // and the composer allows skipping.
-    if ((dirtyAll and 0x5b) == 18 && composer.skipping()) {
+    if ((dirtyAll and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        ComposeParts.spacer(composer, androidx.compose.ui.draw.a_2.a(m, onDraw))
+        composer.runComposable { Spacer(m.drawBehind(onDraw)) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartAction(changed, 8, m, onDraw)
+        scope.updateScope(RestartAction(changed, 8, m, onDraw))
     }
 }
 //endregion
@@ -423,36 +449,32 @@ fun TextButton(s: String, a: () -> Unit, composer: Composer, changed: Int) {
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composer.changedInstance(a)) 32 else 16)
     }
-    if ((dirty and 0x5b) == 18 && composer.skipping()) {
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        Buttons.button(
+        composer.runComposable { Button(
             a,
-            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 1.0f), 72),
-            false, null, null, null, null, null, null,
-            FlowDefaults.composableLambda(composer, -1359339800, LabelContent(0, s)),
-            composer,
-            dirty shr 3 and 0xe or 0x30000030,
-            508
-        )
+            Modifier.fillMaxWidth(1.0f).height(72.dp),
+            content = slot(composableLambda(composer, -1359339800, true, SignButtonContent(0, s)))
+        ) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartAction(s, a, changed)
+        scope.updateScope(RestartAction(s, a, changed))
     }
 }
 //endregion
 
 //region NavigationHost
-fun NavigationHost(i: ReportsViewModel, g: NavController, composer: Composer, changed: Int) {
+fun NavigationHost(i: ReportViewModel, g: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1009726767)
-    Scaffolds.scaffold(
-        null, FlowDefaults.composableLambda(composer, -373975053, TopBarContent(g, 1)), null, null, null, 0, 0L, 0L, null,
-        FlowDefaults.composableLambda(composer, -2087844546, ScreenContent(g, 1)), composer, 805306416
-    )
+    composer.runComposable { Scaffold(
+        topBar = slot(composableLambda(composer, -373975053, true, ScreenContent(g, 1))),
+        content = { padding -> homeContent(padding, g) }
+    ) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScreenRestart(i, g, changed, 0)
+        scope.updateScope(ScreenRestart(i, g, changed, 0))
     }
 }
 //endregion
@@ -470,57 +492,57 @@ fun SignatureBox(
 ) {
     composer.startRestartGroup(1142754848)
     composer.startReplaceableGroup(-816794123)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier
     composer.startReplaceableGroup(1157296644)
     val descriptionChanged = composer.changed("Gespeicherte Unterschrift")
     var semanticsBlock = composer.rememberedValue()
     // The description is a constant, so the semantics block is created once and then reused from
     // the slot table.
-    if (descriptionChanged || semanticsBlock === EmptySlot.VALUE) {
+    if (descriptionChanged || semanticsBlock === Composer.Empty) {
         semanticsBlock = ImageSemantics(1, 6)
         composer.updateRememberedValue(semanticsBlock)
     }
-    composer.end(false)
-    val semanticsModifier = SemanticsModifiers.semantics(empty, false, semanticsBlock as (Any?) -> Unit)
-    composer.end(false)
-    val paintModifier = androidx.compose.ui.draw.a_2.d(ClipSupport.clip(m.then(semanticsModifier)), painter, d, f, f1, q, 2)
-    val measurePolicy = ImageMeasurePolicy.INSTANCE
+    composer.endReplaceableGroup()
+    val semanticsModifier = empty.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+    composer.endReplaceableGroup()
+    val paintModifier = m.then(semanticsModifier).clipToBounds().paint(painter, alignment = d, contentScale = f, alpha = f1, colorFilter = q)
+    val measurePolicy = ImageMeasurePolicy
     composer.startReplaceableGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
-    val locals = composer.currentLocals()
-    val factory = NodeSetters.CONSTRUCTOR
-    val materializer = CursorUtil.materializerOf(paintModifier)
+    val locals = composer.currentCompositionLocalMap
+    val factory = ComposeUiNode.Constructor
+    val materializer = composer.materialize(paintModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(factory)
     } else {
         composer.useNode()
     }
-    StateSupport.setNodeValue(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-    StateSupport.setNodeValue(NodeSetters.SET_LOCALS, composer, locals)
-    val setHash = NodeSetters.SET_HASH
+    setNodeValue(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+    setNodeValue(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
     // The hash setter runs on insert or when the stored hash differs. The start and end calls
     // around it must stay balanced for the slot table to remain consistent.
     if (composer.inserting || composer.rememberedValue() != keyHash) {
-        ComposerHelpers.updateCompositeHash(keyHash, composer, keyHash, setHash)
+        updateCompositeKey(keyHash, composer, keyHash, setHash)
     }
-    ComposerHelpers.invokeMaterializer(0, materializer, NodeUpdater(composer), composer, 2058660585)
-    composer.end(false)
-    composer.end(true)
-    composer.end(false)
+    setNodeValue(ComposeUiNode.SetModifier, composer, materializer); composer.startReplaceableGroup(2058660585)
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ImageRestart(painter, m, d, f, f1, q, changed)
+        scope.updateScope(ImageRestart(painter, m, d, f, f1, q, changed))
     }
 }
 //endregion
 
 //region LayoutWithMeasure
 fun LayoutWithMeasure(
-    j: ItemProvider,
+    j: LazyLayoutItemProvider,
     m: Modifier,
-    e: ComposableEntry,
-    e1: (Any?, Any?) -> Any?,
+    e: LazyLayoutPrefetchState,
+    e1: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
     composer: Composer,
     changed: Int
 ) {
@@ -533,71 +555,67 @@ fun LayoutWithMeasure(
         dirty = dirty or (if (composer.changed(e)) 256 else 128)
     }
     val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(e1)) 2048 else 1024) else dirty
-    if ((dirtyAll and 0x16db) == 1170 && composer.skipping()) {
+    if ((dirtyAll and 0x16db) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val providerState = StateSupport.rememberUpdated(j, composer)
+        val providerState = composer.runComposable { rememberUpdatedState(j) }
         CompositionWrapper(
-            FlowDefaults.composableLambda(composer, -1488997347, LayoutContent(e, m, e1, dirtyAll, providerState)),
+            slot(composableLambda(composer, -1488997347, true, LayoutContent(e, m, e1, dirtyAll, providerState))),
             composer,
             6
         )
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LayoutRestart(j, m, e, e1, changed, 3)
+        scope.updateScope(LayoutRestart(j, m, e, e1, changed, 3))
     }
 }
 //endregion
 
 //region CompositionWrapper
-fun CompositionWrapper(c: ComposableBlock, composer: Composer, changed: Int) {
+fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(674185128)
     val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(c)) 4 else 2) or changed else changed
-    if ((dirty and 0xb) == 2 && composer.skipping()) {
+    if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val provided = arrayOfNulls<ProvidedLocal>(1)
+        val provided = arrayOfNulls<ProvidedValue<*>>(1)
         val keys = arrayOfNulls<Any>(1)
-        val local = RegistryLocals.LOCAL
-        val registry = composer.consume(local) as SaveableRegistry?
+        val local = LocalSaveableStateRegistry
+        val registry = composer.consume(local) as SaveableStateRegistry?
         keys[0] = registry
         // The holder is keyed on the registry, so a different registry yields a new holder.
-        val holder = FlowDefaults.rememberSaveable(
-            keys,
-            Savers.create(HolderSaver.INSTANCE, HolderRestorer(registry, 1)),
-            HolderFactory(28, registry),
-            composer,
-            4
-        ) as SaveableHolder?
+        val holder = composer.runComposable { rememberSaveable(
+            *keys,
+            saver = Saver(HolderSaver, HolderRestorer(registry, 1)),
+            init = HolderFactory(28, registry)
+        ) } as SaveableHolder?
         provided[0] = local.provides(holder)
-        StateSupport.provideLocals(
-            provided,
-            FlowDefaults.composableLambda(composer, 1863926504, RestartAction(dirty, 10, holder, c)),
-            composer,
-            56
-        )
+        composer.runComposable { CompositionLocalProvider(
+            *provided.requireNoNulls(),
+            content = slot(composableLambda(composer, 1863926504, true, RestartAction(dirty, 10, holder, c)))
+        ) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = HolderRestart(c, changed, 0)
+        scope.updateScope(HolderRestart(c, changed, 0))
     }
 }
 //endregion
 
 //region ReportListScreen
-fun ReportListScreen(i: ReportsViewModel, g: NavController, composer: Composer, changed: Int) {
+fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1868515397)
-    val m0 = StateSupport.collectState(i.summaryFlow, composer)
-    val m01 = StateSupport.collectState(i.detailFlow, composer)
-    val d1 = emptyList<Any?>()
-    val m3 = StateSupport.collectStateWithInitial(i.itemsFlow, d1, null, composer, 2)
-    val m4 = StateSupport.collectStateWithInitial(i.selectionFlow, null, null, composer, 2)
+    val m0 = composer.runComposable { i.quarterFlow.collectAsState() }
+    val m01 = composer.runComposable { i.yearFlow.collectAsState() }
+    val d1 = emptyList<Entry>()
+    val m3 = composer.runComposable { i.summaries.collectAsState(d1) }
+    val m4 = composer.runComposable { i.summaryFlow.collectAsState(null) }
     val l1: Long = 0L
-    val m5 = StateSupport.collectStateWithInitial(i.timestampFlow, l1, null, composer, 2)
+    val m5 = composer.runComposable { i.timestampFlow.collectAsState(l1) }
     composer.startReplaceableGroup(-1458419344)
     var remembered = composer.rememberedValue()
-    val emptyMarker = EmptySlot.VALUE
+    val emptyMarker = Composer.Empty
     // Both formats are remembered so recomposition does not rebuild them. Until their flows emit,
     // items start empty, selection null and the timestamp 0.
     if (remembered === emptyMarker) {
@@ -605,37 +623,36 @@ fun ReportListScreen(i: ReportsViewModel, g: NavController, composer: Composer, 
         composer.updateRememberedValue(remembered)
     }
     val format = remembered as SimpleDateFormat
-    var rememberedTime = ComposerHelpers.nextRememberedValue(-1458419257, composer, false)
+    var rememberedTime = composer.run { endReplaceableGroup(); startReplaceableGroup(-1458419257); rememberedValue() }
     if (rememberedTime === emptyMarker) {
         rememberedTime = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN)
         composer.updateRememberedValue(rememberedTime)
     }
     val format1 = rememberedTime as SimpleDateFormat
-    composer.end(false)
-    Scaffolds.scaffold(
-        null, FlowDefaults.composableLambda(composer, 1504618761, TopBarContent(g, 5)), null, null, null, 0, 0L, 0L, null,
-        FlowDefaults.composableLambda(composer, 1269397716, ReportListContent(i, m01, m0, m5, format1, m3, m4, format, g)),
-        composer, 805306416
-    )
+    composer.endReplaceableGroup()
+    composer.runComposable { Scaffold(
+        topBar = slot(composableLambda(composer, 1504618761, true, ScreenContent(g, 5))),
+        content = slot(composableLambda(composer, 1269397716, true, EntriesScreen(i, m01, m0, m5, format1, m3, m4, format, g)))
+    ) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScreenRestart(i, g, changed, 2)
+        scope.updateScope(ScreenRestart(i, g, changed, 2))
     }
 }
 //endregion
 
 //region getNodeCoordinatorFor
-fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): FocusTarget {
-    var node: ModifierNode? = a.y.e
+internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
+    var node: Modifier.Node? = a.nodes.head
     val childKinds = node!!.aggregateChildKindSet and 8
-    var result: FocusModifier? = null
+    var result: SemanticsModifierNode? = null
     if (childKinds != 0) {
         search@ while (node != null) {
             if ((node.kindSet and 8) != 0) {
-                var traversal: ModifierNode? = node
-                var mutable: MutableVector<ModifierNode>? = null
+                var traversal: Modifier.Node? = node
+                var mutable: MutableVector<Modifier.Node>? = null
                 while (traversal != null) {
-                    if (traversal is FocusModifier) {
+                    if (traversal is SemanticsModifierNode) {
                         // Unlike findFocusModifier, the first focus modifier of any kind ends the
                         // search.
                         result = traversal
@@ -650,7 +667,7 @@ fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): FocusTarget {
                                     traversal = delegate
                                 } else {
                                     if (mutable == null) {
-                                        val items = arrayOfNulls<ModifierNode>(16)
+                                        val items = arrayOfNulls<Modifier.Node>(16)
                                         mutable = MutableVector()
                                         mutable.content = items
                                         mutable.size = 0
@@ -674,16 +691,16 @@ fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): FocusTarget {
             node = node.child
         }
     }
-    // This throws when the chain holds no focus modifier, and the next lines throw when a.l() is
+    // This throws when the chain holds no focus modifier, and the next lines throw when a.collapsedSemantics is
     // null, so callers must only pass nodes that have both.
-    val d1 = (result!! as ModifierNode).node
-    val config = a.l()
-    return FocusTarget(d1, z1, a, config!!)
+    val d1 = (result!! as Modifier.Node).node
+    val config = a.collapsedSemantics
+    return SemanticsNode(d1, z1, a, config!!)
 }
 //endregion
 
 //region CheckboxRow
-fun CheckboxRow(z1: Boolean, k: HandleDirection, x1: Cursor, composer: Composer, changed: Int) {
+internal fun CheckboxRow(z1: Boolean, k: ResolvedTextDirection, x1: TextFieldSelectionManager, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1344558920)
     val boxed: Boolean? = z1
     composer.startReplaceableGroup(511388516)
@@ -691,22 +708,22 @@ fun CheckboxRow(z1: Boolean, k: HandleDirection, x1: Cursor, composer: Composer,
     // stale cursor.
     val inputsChanged = composer.changed(boxed) or composer.changed(x1)
     var observer = composer.rememberedValue()
-    if (inputsChanged || observer === EmptySlot.VALUE) {
-        observer = CheckedState(x1, z1)
+    if (inputsChanged || observer === Composer.Empty) {
+        observer = x1.handleDragObserver(z1)
         composer.updateRememberedValue(observer)
     }
-    composer.end(false)
-    val compositionValue = observer as DragObserver
-    val g = x1.handlePosition(z1)
-    val e1 = SelectionRange.isCollapsed(x1.currentValue().selection)
-    val m = ActionInput.pointerInput(EmptyModifier.INSTANCE, compositionValue, CheckboxAction(compositionValue, null))
+    composer.endReplaceableGroup()
+    val compositionValue = observer as TextDragObserver
+    val g = x1.getHandlePosition(z1)
+    val e1 = x1.value.selection.collapsed
+    val m = Modifier.pointerInput(compositionValue, CheckboxAction(compositionValue, null))
     // Shifting by 3 moves each caller flag one parameter slot along, to line up with
     // selectionHandle's parameter order.
     val shifted = changed shl 3
-    ComposeParts.selectionHandle(g, z1, k, e1, m, composer, shifted and 0x70 or 0x30000 or (shifted and 0x380))
+    composer.runComposable { SelectionHandle(OffsetProvider { g }, z1, k, e1, modifier = m) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = HandleRestart(z1, k, x1, changed, 0)
+        scope.updateScope(HandleRestart(z1, k, x1, changed, 0))
     }
 }
 //endregion
@@ -719,7 +736,7 @@ fun packSelection(i2: Int, i3: Int): Long {
     require((i3 >= 0)) {
         "end cannot be negative. [start: $i2, end: $i3]"
     }
-    val unusedRange = SelectionRange.NONE
+    val unusedRange = TextRange.Zero
     // Start goes in the high 32 bits and end in the low 32. Masking end keeps its sign bits out of
     // the start half, so (3, 7) packs to 0x0000000300000007.
     return (i3.toLong() and 0xffffffffL) or (i2.toLong() shl 32)
@@ -727,7 +744,7 @@ fun packSelection(i2: Int, i3: Int): Long {
 //endregion
 
 //region readIntState
-fun readIntState(g1: ValueState<*>): Int = (g1.value as Number).toInt()
+fun readIntState(g1: State<*>): Int = (g1.value as Number).toInt()
 //endregion
 
 //region findIndexByKey
@@ -739,7 +756,7 @@ fun findIndexByKey(i2: Int, i: MutableVector<*>): Int {
     // An empty vector returns 0.
     while (lo < hi) {
         val mid = (hi - lo) / 2 + lo
-        val content = i.content
+        val content: Array<*> = i.content
         val gapKey = (content[mid] as IntervalEntry).startIndex
         when {
             gapKey == i2 -> return mid
@@ -775,8 +792,8 @@ fun addSuppressedSafely(e1: Throwable, e2: Throwable) {
 //endregion
 
 //region awaitFinalState
-suspend fun awaitFinalState(g: ActionScope) {
-    var changes = g.target.currentEvent.changes
+suspend fun AwaitPointerEventScope.awaitFinalState() {
+    var changes = currentEvent.changes
     while (true) {
         var anyPressed = false
         for (index in 0 until changes.size) {
@@ -788,15 +805,15 @@ suspend fun awaitFinalState(g: ActionScope) {
         // Returns as soon as no pointer is pressed, which happens at once if none is pressed in
         // the current event.
         if (!anyPressed) return
-        changes = g.awaitEvent(ActionPhase.Final).changes
+        changes = awaitPointerEvent(PointerEventPass.Final).changes
     }
 }
 //endregion
 
 //region dispatchAndAwait
-suspend fun dispatchAndAwait(i: ActionDispatcher, e: suspend ActionScope.() -> Unit) {
+suspend fun dispatchAndAwait(i: PointerInputScope, e: suspend AwaitPointerEventScope.() -> Unit) {
     val context = coroutineContext
-    i.runInScope(ActionRunner(context, e, null))
+    i.awaitPointerEventScope(ActionRunner(context, e, null))
 }
 //endregion
 
@@ -885,24 +902,24 @@ fun packConstraintsBits(i2: Int, i3: Int, i4: Int, i5: Int): Long {
 //endregion
 
 //region drawPersonInfo
-fun drawPersonInfo(canvas: Canvas, paint: Paint, j: PeriodSummary, f: Float) {
+fun drawPersonInfo(canvas: Canvas, paint: Paint, j: UserProfile, f: Float) {
     val leftMargin = 40f
     paint.textSize = 11f
     paint.isFakeBoldText = false
     var y = f
-    canvas.drawText("Name: ${j.name}", leftMargin, y, paint)
+    canvas.drawText("Name: ${j.fullName}", leftMargin, y, paint)
     y += 15f
-    canvas.drawText("Anschrift: ${j.street} ${j.houseNumber}, ${j.postalCode} ${j.city}", leftMargin, y, paint)
+    canvas.drawText("Anschrift: ${j.street} ${j.houseNumber}, ${j.zip} ${j.city}", leftMargin, y, paint)
     y += 15f
     canvas.drawText("IBAN: ${j.iban}", leftMargin, y, paint)
     // The bank line sits 45 below f, but y is not advanced past it, so callers must place the next
     // block themselves.
-    canvas.drawText("Bank: ${j.bank}", leftMargin, y + 15f, paint)
+    canvas.drawText("Bank: ${j.bankName}", leftMargin, y + 15f, paint)
 }
 //endregion
 
 //region drawDateAndSignature
-fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: PeriodSummary, f: Float, s: String) {
+fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float, s: String) {
     val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
     val leftMargin = 40f
     val y = f + 45f
@@ -911,7 +928,7 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: PeriodSummary, f: Floa
     // This prints the date of drawing, not a date from the summary.
     canvas.drawText("Datum: ${dateFormat.format(Date())}", leftMargin, y, paint)
 
-    j.signature?.let { sigBase64 ->
+    j.signatureBase64?.let { sigBase64 ->
         try {
             val decodedBytes = Base64.decode(sigBase64, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -941,12 +958,12 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: PeriodSummary, f: Floa
 //endregion
 
 //region drawContinuationHeader
-fun drawContinuationHeader(a: PageCursor, paint: Paint, s: String, j: PeriodSummary) {
+fun drawContinuationHeader(a: PageCursor, paint: Paint, s: String, j: UserProfile) {
     a.startNewPage()
     paint.textSize = 12f
     paint.isFakeBoldText = true
     // Bold stays on after this, so the next drawing step must reset it.
-    a.canvas().drawText("$s (Fortsetzung) – ${j.name}", 40f, a.y, paint)
+    a.canvas().drawText("$s (Fortsetzung) – ${j.fullName}", 40f, a.y, paint)
     a.y += 30f
 }
 //endregion
@@ -970,11 +987,11 @@ fun drawTableHeader(paint: Paint, a: PageCursor) {
 //endregion
 
 //region drawContinuationNote
-fun drawContinuationNote(a: PageCursor, paint: Paint, s: String, j: PeriodSummary) {
+fun drawContinuationNote(a: PageCursor, paint: Paint, s: String, j: UserProfile) {
     a.startNewPage()
     paint.textSize = 12f
     paint.isFakeBoldText = true
-    a.canvas().drawText("$s (Fortsetzung) – ${j.name}", 40f, a.y, paint)
+    a.canvas().drawText("$s (Fortsetzung) – ${j.fullName}", 40f, a.y, paint)
     a.y += 30f
 }
 //endregion
@@ -995,5 +1012,114 @@ fun drawTimeTableHeader(paint: Paint, a: PageCursor, fs: FloatArray) {
     paint.isFakeBoldText = false
     // This leaves the paint at 8 and not bold, ready for the rows.
     paint.textSize = 8f
+}
+//endregion
+
+//region runComposable
+// Runs a composable call with the composer of a hand-lowered function, as the compiler does inside
+// a composable function.
+internal fun <R> Composer.runComposable(block: @Composable () -> R): R = slot<(Composer, Int) -> R>(block)(this, 0)
+
+// A lowered lambda (Java lambda class or composableLambda) handed to a composable slot.
+@Suppress("UNCHECKED_CAST")
+internal fun <T> slot(lambda: Any): T = lambda as T
+//endregion
+
+//region shareQuarterlyReport
+/**
+ * Writes the quarterly report of entries (title, person, Trainer and Wettkampf tables, totals with the
+ * profile's rates, date and signatures) to the cache and offers it to a send intent.
+ */
+fun shareQuarterlyReport(context: Context, profile: UserProfile, entries: List<Entry>, quarter: Int, year: Int): File {
+    val document = PdfDocument()
+    val cursor = PageCursor(document)
+    val paint = Paint()
+    val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
+    paint.textSize = 16f
+    paint.isFakeBoldText = true
+    cursor.canvas().drawText("Quartalsbericht Q$quarter $year", 40f, cursor.y, paint)
+    cursor.y += 30f
+    drawPersonInfo(cursor.canvas(), paint, profile, cursor.y)
+    cursor.y += 45f + 35f
+
+    var trainerHours = 0.0
+    drawSectionTitle(cursor, paint, "Trainer")
+    drawTableHeader(paint, cursor)
+    for (entry in entries.filter { it.category == "Trainer" }) {
+        if (cursor.y > PageCursor.BOTTOM) {
+            drawContinuationHeader(cursor, paint, "Trainer", profile)
+            drawTableHeader(paint, cursor)
+        }
+        cursor.canvas().drawText(dateFormat.format(Date(entry.date)), 40f, cursor.y, paint)
+        cursor.canvas().drawText(entry.locationOrRoute, 140f, cursor.y, paint)
+        cursor.canvas().drawText(formatTwoDecimals(entry.value), 460f, cursor.y, paint)
+        cursor.y += 15f
+        trainerHours += entry.value
+    }
+
+    var betreuerHours = 0.0
+    var kampfrichterHours = 0.0
+    val columns = floatArrayOf(40f, 100f, 170f, 370f, 470f)
+    cursor.y += 20f
+    drawSectionTitle(cursor, paint, "Wettkampf")
+    drawTimeTableHeader(paint, cursor, columns)
+    for (entry in entries.filter { it.category == "Wettkampf" }) {
+        if (cursor.y > PageCursor.BOTTOM) {
+            drawContinuationNote(cursor, paint, "Wettkampf", profile)
+            drawTimeTableHeader(paint, cursor, columns)
+        }
+        val hours = spanOf(entry.startTime, entry.endTime) / 60.0
+        val cell = "${formatTwoDecimals(hours)} / ${formatTwoDecimals(entry.kilometers)}"
+        cursor.canvas().drawText(dateFormat.format(Date(entry.date)), columns[0], cursor.y, paint)
+        cursor.canvas().drawText("${entry.startTime}–${entry.endTime}", columns[1], cursor.y, paint)
+        cursor.canvas().drawText(entry.competitionName, columns[2], cursor.y, paint)
+        if (entry.isBetreuer) {
+            cursor.canvas().drawText(cell, columns[3], cursor.y, paint)
+            betreuerHours += hours
+        }
+        if (entry.isKampfrichter) {
+            cursor.canvas().drawText(cell, columns[4], cursor.y, paint)
+            kampfrichterHours += hours
+        }
+        cursor.y += 15f
+    }
+
+    val kilometers = entries.sumOf { it.kilometers }
+    val totals = listOf(
+        "Trainer: ${formatTwoDecimals(trainerHours)} Std. x ${formatTwoDecimals(profile.rateTrainer)} € = ${formatTwoDecimals(trainerHours * profile.rateTrainer)} €",
+        "Betreuer: ${formatTwoDecimals(betreuerHours)} Std. x ${formatTwoDecimals(profile.rateBetreuer)} € = ${formatTwoDecimals(betreuerHours * profile.rateBetreuer)} €",
+        "Kampfrichter: ${formatTwoDecimals(kampfrichterHours)} Std. x ${formatTwoDecimals(profile.rateKampfrichter)} € = ${formatTwoDecimals(kampfrichterHours * profile.rateKampfrichter)} €",
+        "Kilometer: ${formatTwoDecimals(kilometers)} km x ${formatTwoDecimals(profile.rateKm)} € = ${formatTwoDecimals(kilometers * profile.rateKm)} €",
+        "Gesamt: ${formatTwoDecimals(trainerHours * profile.rateTrainer + betreuerHours * profile.rateBetreuer + kampfrichterHours * profile.rateKampfrichter + kilometers * profile.rateKm)} €"
+    )
+    // Totals and the signature block stay together on one page.
+    if (cursor.y + 20f + totals.size * 15f + 100f > PageCursor.BOTTOM) cursor.startNewPage() else cursor.y += 20f
+    paint.textSize = 10f
+    for (line in totals) {
+        paint.isFakeBoldText = line == totals.last()
+        cursor.canvas().drawText(line, 40f, cursor.y, paint)
+        cursor.y += 15f
+    }
+    drawDateAndSignature(cursor.canvas(), paint, profile, cursor.y + 40f, profile.fullName)
+    cursor.finish()
+
+    val file = File(context.cacheDir, "Quartalsbericht_Q${quarter}_$year.pdf")
+    file.outputStream().use { document.writeTo(it) }
+    document.close()
+    val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+    val send = Intent(Intent.ACTION_SEND)
+        .setType("application/pdf")
+        .putExtra(Intent.EXTRA_STREAM, uri)
+        .putExtra(Intent.EXTRA_SUBJECT, "Quartalsbericht Q$quarter $year – ${profile.fullName}")
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    return file
+}
+
+private fun drawSectionTitle(cursor: PageCursor, paint: Paint, title: String) {
+    paint.textSize = 12f
+    paint.isFakeBoldText = true
+    cursor.canvas().drawText(title, 40f, cursor.y, paint)
+    cursor.y += 20f
 }
 //endregion

@@ -1,0 +1,15 @@
+package builders
+
+/** A list under construction: markCompleted turns it read-only; a sub-list (one with a parent) cannot be completed. */
+class PendingRequest(val parent: PendingRequest?, val length: Int) {
+    var readOnly = false
+
+    fun checkMutable() {
+        if (readOnly) throw UnsupportedOperationException()
+    }
+
+    companion object {
+        @JvmField
+        val EMPTY = PendingRequest(null, 0).also { it.readOnly = true }
+    }
+}
