@@ -36,7 +36,7 @@ public class QuarterlyReportPdfTest {
     /** Stands in for the native PDF writer, which the host lacks: each page is a recording canvas. */
     @Implements(PdfDocument.class)
     public static class HostPdfWriter {
-        static final List<Canvas> pages = new ArrayList<>();
+        public static final List<Canvas> pages = new ArrayList<>();
 
         @RealObject
         PdfDocument real;
