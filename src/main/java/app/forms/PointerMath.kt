@@ -197,8 +197,8 @@ fun settingsScreen(navController: NavHostController) {
     }
 }
 
-/** Trainer status choices of the rates screen; the first is the code's default. */
-private val trainerStatuses = listOf("kein Trainerschein", "C-Trainer", "B-Trainer", "A-Trainer")
+/** Trainer status choice of the rates screen: the code's default (ProfileSaveAction). */
+private val trainerStatuses = listOf("kein Trainerschein")
 
 /** "Sätze & Status": the four rates and the trainer status of the stored profile. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -238,7 +238,7 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
                     modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
                 )
                 ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    (trainerStatuses + status.value).distinct().forEach { option ->
+                    (listOfNotNull(stored?.trainerStatus) + trainerStatuses).distinct().forEach { option ->
                         DropdownMenuItem(text = { Text(option) }, onClick = {
                             status.value = option
                             expanded = false
