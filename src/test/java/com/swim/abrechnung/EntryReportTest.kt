@@ -20,13 +20,14 @@ import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.data.Entry
 import app.data.UserProfile
-import app.forms.QuarterlyReportPdfTest.HostPdfWriter
 import app.report.ReportViewModel
 import com.swim.abrechnung.data.AppDatabase
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,14 +37,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.util.ReflectionHelpers
 
 /** Jobs J4-J7 from the app's start with a stored profile (home first). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h900dp", shadows = [HostPdfWriter::class])
+@Config(qualifiers = "w400dp-h900dp")
 class EntryReportTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val quarter = Calendar.getInstance().get(Calendar.MONTH) / 3 + 1
@@ -163,23 +162,22 @@ class EntryReportTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun thePdfIsWrittenAndSentAndItsTimeShown() {
-        openReport(entry(quarter, year, 1.5, "Halle"))
-        seen("Halle")
-        HostPdfWriter.pages.clear()
+        openReport(entry(quarter, year, 1.5, "Halle"), entry(quarter, year, 2.0, "Becken"), entry(quarter, year, 0.0, "", 42.0))
+        seen("Cup")
         click("PDF erstellen & senden")
 
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://com.swim.abrechnung.fileprovider/reports/Quartalsbericht_Q${quarter}_$year.pdf", uri.toString())
-        assertEquals("%PDF", File(app.cacheDir, "Quartalsbericht_Q${quarter}_$year.pdf").readText())
-        val drawn = HostPdfWriter.pages.flatMap { page ->
-            (shadowOf(page) as ShadowLegacyCanvas).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it).text } }
+        val text = Loader.loadPDF(File(app.cacheDir, "Quartalsbericht_Q${quarter}_$year.pdf")).use {
+            PDFTextStripper().apply { sortByPosition = true }.getText(it)
         }
-        assertTrue(drawn.containsAll(listOf("Name: Erika Muster", "Halle", "1,50")))
-        seen("zuletzt erstellt am")
+        val day = "10.%02d.$year".format((quarter - 1) * 3 + 1)
+        listOf("Name: Erika Muster\n", "$day Halle 1,50\n", "$day Becken 2,00\n", "$day 09:00–12:30 Cup 3,50 / 42,00\n", "Gesamt: 100,10 €\n")
+            .forEach { assertTrue(it, text.contains(it)) }
+        seen("Bericht Q$quarter $year zuletzt erstellt am: ")
         assertTrue(runBlocking { db().summaryDao().getSummary().first()!!.lastReportGeneratedAt } > 0)
     }
 }
