@@ -1065,7 +1065,7 @@ fun shareQuarterlyReport(context: Context, profile: UserProfile, entries: List<E
     drawTimeTableHeader(paint, cursor, columns)
     for (entry in entries.filter { it.category == "Wettkampf" }) {
         if (cursor.y > PageCursor.BOTTOM) {
-            drawContinuationNote(cursor, paint, "Wettkampf", profile)
+            drawContinuationHeader(cursor, paint, "Wettkampf", profile)
             drawTimeTableHeader(paint, cursor, columns)
         }
         val hours = spanOf(entry.startTime, entry.endTime) / 60.0
