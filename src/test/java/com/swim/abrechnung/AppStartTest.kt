@@ -2,10 +2,11 @@ package com.swim.abrechnung
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
+import android.os.Looper
+import android.os.MessageQueue
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,6 +20,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.swim.abrechnung.data.AppDatabase
 import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -35,7 +38,7 @@ class AppStartTest {
     val database = FreshDatabase()
 
     @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = database.mainActivityRule()
 
     @Test
     fun firstStartSetsUpTheProfileLaterStartsShowHome() {
@@ -57,18 +60,21 @@ fun AndroidComposeTestRule<*, *>.waitForText(text: String) =
 /**
  * A new install per test: drops the app's shared database and lifecycle's shared view-model factory,
  * which would hand the first test's Application, and so its database file, to the view models of later
- * tests. The compose test runs an effect on the thread that wakes it (Room's, for the app's flows), and
- * a recomposition there may reach lifecycle's main-thread check: that check passes while the rule holds.
+ * tests. It also holds the composition's effect dispatcher for [mainActivityRule], which the main looper
+ * runs whenever it is idle, so that effects resume on the main thread as on a device.
  */
-class FreshDatabase : ExternalResource() {
+open class FreshDatabase : ExternalResource() {
+    val effects = StandardTestDispatcher()
+    private val runEffects = MessageQueue.IdleHandler { effects.scheduler.runCurrent(); true }
+
     override fun before() {
         reset()
-        ArchTaskExecutor.getInstance().setDelegate(mainThreadEverywhere)
+        Looper.getMainLooper().queue.addIdleHandler(runEffects)
     }
 
     override fun after() {
+        Looper.getMainLooper().queue.removeIdleHandler(runEffects)
         reset()
-        ArchTaskExecutor.getInstance().setDelegate(null)
     }
 
     private fun reset() {
@@ -78,9 +84,15 @@ class FreshDatabase : ExternalResource() {
     }
 }
 
-private val mainThreadEverywhere = object : DefaultTaskExecutor() {
-    override fun isMainThread() = true
-}
+/**
+ * The compose rule that starts MainActivity with the composition's effects on [FreshDatabase.effects]. Its plus
+ * lets the rule's own interceptor replace that dispatcher rather than sit beside it, where Room's query
+ * dispatcher would replace only the dispatcher and leave the rule's interceptor to run Room's queries.
+ */
+@OptIn(ExperimentalTestApi::class)
+fun FreshDatabase.mainActivityRule() = createAndroidComposeRule<MainActivity>(object : CoroutineContext by effects {
+    override fun plus(context: CoroutineContext) = context
+})
 
 /** Saves a PNG of the activity's window under target/screenshots and prints every text on it. */
 fun screenshotAndTexts(rule: AndroidComposeTestRule<*, MainActivity>, name: String) {

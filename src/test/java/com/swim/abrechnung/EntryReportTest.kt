@@ -8,7 +8,6 @@ import android.net.Uri
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -32,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,12 +47,13 @@ class EntryReportTest {
     private val year = Calendar.getInstance().get(Calendar.YEAR)
 
     /**
-     * Stores the profile before the activity starts; closes the shared database after. FileProvider keeps the
-     * roots it resolved (another test's cache dir) in a static: it is emptied before and after each test.
+     * A new install that holds a stored profile before the activity starts. FileProvider keeps the roots it
+     * resolved (another test's cache dir) in a static: it is emptied before and after each test.
      */
     @get:Rule(order = 0)
-    val database = object : ExternalResource() {
+    val database = object : FreshDatabase() {
         override fun before() {
+            super.before()
             ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
             ReportViewModel(app)
             runBlocking { db().summaryDao().insertSummary(UserProfile(1, "Erika Muster", "Weg", "3", "12345", "Stadt", "DE00", "Bank",
@@ -62,14 +61,13 @@ class EntryReportTest {
         }
 
         override fun after() {
-            AppDatabase.instance?.close()
-            AppDatabase.instance = null
+            super.after()
             ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         }
     }
 
     @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = database.mainActivityRule()
 
     private fun db() = AppDatabase.instance!!
     private fun rows() = runBlocking { db().reportDao().getAllEntries() }

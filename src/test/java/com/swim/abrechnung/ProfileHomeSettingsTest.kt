@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isPopup
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.percentOffset
@@ -40,7 +39,7 @@ class ProfileHomeSettingsTest {
     val database = FreshDatabase()
 
     @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = database.mainActivityRule()
     private val home = "Quartalsbericht & Übersicht"
     private val fields = listOf("Erika Muster", "Seeweg", "7", "24103", "Kiel", "DE02120300000000202051", "Förde Bank")
 
