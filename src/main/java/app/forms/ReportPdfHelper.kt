@@ -1085,11 +1085,13 @@ fun shareQuarterlyReport(context: Context, profile: UserProfile, entries: List<E
     }
 
     val kilometers = entries.sumOf { it.kilometers }
+    fun total(label: String, amount: Double, unit: String, rate: Double) =
+        "$label: ${formatTwoDecimals(amount)} $unit x ${formatTwoDecimals(rate)} € = ${formatTwoDecimals(amount * rate)} €"
     val totals = listOf(
-        "Trainer: ${formatTwoDecimals(trainerHours)} Std. x ${formatTwoDecimals(profile.rateTrainer)} € = ${formatTwoDecimals(trainerHours * profile.rateTrainer)} €",
-        "Betreuer: ${formatTwoDecimals(betreuerHours)} Std. x ${formatTwoDecimals(profile.rateBetreuer)} € = ${formatTwoDecimals(betreuerHours * profile.rateBetreuer)} €",
-        "Kampfrichter: ${formatTwoDecimals(kampfrichterHours)} Std. x ${formatTwoDecimals(profile.rateKampfrichter)} € = ${formatTwoDecimals(kampfrichterHours * profile.rateKampfrichter)} €",
-        "Kilometer: ${formatTwoDecimals(kilometers)} km x ${formatTwoDecimals(profile.rateKm)} € = ${formatTwoDecimals(kilometers * profile.rateKm)} €",
+        total("Trainer", trainerHours, "Std.", profile.rateTrainer),
+        total("Betreuer", betreuerHours, "Std.", profile.rateBetreuer),
+        total("Kampfrichter", kampfrichterHours, "Std.", profile.rateKampfrichter),
+        total("Kilometer", kilometers, "km", profile.rateKm),
         "Gesamt: ${formatTwoDecimals(trainerHours * profile.rateTrainer + betreuerHours * profile.rateBetreuer + kampfrichterHours * profile.rateKampfrichter + kilometers * profile.rateKm)} €"
     )
     // Totals and the signature block stay together on one page.
