@@ -1,6 +1,10 @@
 package app.compose
 
 import androidx.compose.animation.core.Easing
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
@@ -9,10 +13,12 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.util.packFloats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +26,9 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchingLambdaTest {
+    @get:Rule
+    val rule = createComposeRule()
+
     private fun move(x: Float, y: Float, time: Long) =
         PointerInputChange(PointerId(0), time, Offset(x, y), true, time - 8, Offset(x, y - 5f), true, false)
 
@@ -45,5 +54,24 @@ class SwitchingLambdaTest {
         val value = mutableFloatStateOf(10f)
         SwitchingLambda(value, 10, Easing { it / 4 }).invoke(30f, 0f)
         assertEquals(15f, value.floatValue, 0f)
+    }
+
+    /** Case 0 reads the captured parent map: a default-only value is kept out where the parent holds it. */
+    @Test
+    fun providedLocalsOverrideParentOnlyWhenAllowed() {
+        val a = compositionLocalOf { "a0" }
+        val b = compositionLocalOf { "b0" }
+        val c = compositionLocalOf { "c0" }
+        var result: CompositionLocalMap? = null
+        rule.setContent {
+            CompositionLocalProvider(a provides "a1", b provides "b1") {
+                val parent = currentComposer.currentCompositionLocalMap
+                val values = arrayOf(a provides "a2", b providesDefault "b2", c providesDefault "c2")
+                result = SwitchingLambda(values, 0, parent).invoke(currentComposer, 0) as CompositionLocalMap
+            }
+        }
+        rule.waitForIdle()
+        val map = result!!
+        assertEquals(listOf("a2", "b0", "c2"), listOf(map[a], map[b], map[c]))
     }
 }
