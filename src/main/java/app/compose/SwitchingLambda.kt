@@ -237,11 +237,9 @@ class SwitchingLambda(
                 Unit
             }
             8 -> {
-                val first = (p1 as Number).toFloat()
                 val second = (p2 as Number).toFloat()
-                // The order is second before first, the reverse of how invoke receives them. Keep
-                // this order when editing.
-                val block = DispatchScroll(capturedSecond as ScrollableState, second, first)
+                // A vertical list: the scroll goes by the y delta.
+                val block = DispatchScroll(capturedSecond as ScrollableState, second)
                 (capturedFirst as CoroutineScope).launch(block = block)
                 // Returns true whatever the launched work later does.
                 true

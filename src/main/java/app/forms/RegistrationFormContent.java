@@ -144,7 +144,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 			PickerDialogs datePicker = new PickerDialogs(context, dateState, 0);
 			Modifier dateModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 			SimpleDateFormat format = dateFormat;
-			CardKt.Card(datePicker, dateModifier, false, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1589281737, true, new B.q_2(format, 3, dateState)), composer,
+			CardKt.Card(datePicker, dateModifier, false, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1589281737, true, new DateCardContent(format, dateState)), composer,
 					100663344, 252);
 			String category = this.category;
 			// This is an exact, case-sensitive match, and a null category throws
@@ -323,7 +323,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 					category.equals("Wettkampf")
 					? (((Boolean) judgesAgreedState.getValue()).booleanValue() || ((Boolean) supervisorAgreedState.getValue()).booleanValue())
 					  && ((String) eventNameState.getValue()).length() > 0 : ((String) participantNameState.getValue()).length() > 0,
-					null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 67821488, true, new a0.r_2(1, checkAmount)), composer, 805306416, 504);
+					null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 67821488, true, new SaveButtonContent(checkAmount)), composer, 805306416, 504);
 			composer.startReplaceableGroup(-1347740483);
 			// The reload button appears only when amounts are checked, and it receives the same
 			// navigator, count and onDone as the save action.

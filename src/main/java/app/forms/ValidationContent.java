@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
 import app.data.Entry;
+import app.gestures.DispatchScroll;
 import app.material.AppBars;
 import app.material.Buttons;
 import app.material.TextComponent;
@@ -50,7 +51,7 @@ public final class ValidationContent extends Lambda implements Function2 {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(composer, -1051781511, true, new J1.j_2((String) first, this.flag)), null,
+                        AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(composer, -1051781511, true, new EntryTitleContent((String) first, this.flag)), null,
                                 (Function2) ComposableLambdaKt.composableLambda(composer, 705845627, true, new ScreenContent((NavHostController) second, 0)), null, null, null, null,
                                 composer, 390, 122);
                     }
@@ -85,7 +86,7 @@ public final class ValidationContent extends Lambda implements Function2 {
                     float x = ((Number) arg1).floatValue();
                     float y = ((Number) arg2).floatValue();
                     float delta = this.flag ? y : x;
-                    q.v_2 scrollBlock = new q.v_2((ScrollableState) second, delta, null);
+                    DispatchScroll scrollBlock = new DispatchScroll((ScrollableState) second, delta);
                     BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollBlock);
                     return Boolean.TRUE;
                 }

@@ -1,4 +1,4 @@
-package B;
+package app.forms;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -17,17 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Content of the entry form's date card (kind 3): shows the day held in dateState through format,
+ * Content of the entry form's date card: shows the day held in dateState through format,
  * read at composition time so that it follows the date picker.
  */
-public final class q_2 extends Lambda implements Function3 {
-    public final int kind;
+public final class DateCardContent extends Lambda implements Function3 {
     public final SimpleDateFormat format;
     public final MutableState dateState;
 
-    public q_2(SimpleDateFormat format, int kind, MutableState dateState) {
+    public DateCardContent(SimpleDateFormat format, MutableState dateState) {
         super(3);
-        this.kind = kind;
         this.format = format;
         this.dateState = dateState;
     }

@@ -1,4 +1,4 @@
-package a0;
+package app.forms;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -10,14 +10,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-/** Label of the entry form's save button (kind 1); isEditing picks the update wording. */
-public final class r_2 extends Lambda implements Function3 {
-    public final int kind;
+/** Label of the entry form's save button; isEditing picks the update wording. */
+public final class SaveButtonContent extends Lambda implements Function3 {
     public final boolean isEditing;
 
-    public r_2(int kind, boolean isEditing) {
+    public SaveButtonContent(boolean isEditing) {
         super(3);
-        this.kind = kind;
         this.isEditing = isEditing;
     }
 

@@ -1,4 +1,4 @@
-package J1;
+package app.forms;
 
 import androidx.compose.runtime.Composer;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Title of the entry form's top bar: the category, and whether an entry is edited or new. */
-public final class j_2 extends Lambda implements Function2 {
+public final class EntryTitleContent extends Lambda implements Function2 {
     public final String category;
     public final boolean isEditing;
 
-    public j_2(String category, boolean isEditing) {
+    public EntryTitleContent(String category, boolean isEditing) {
         super(2);
         this.category = category;
         this.isEditing = isEditing;
