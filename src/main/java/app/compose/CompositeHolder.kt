@@ -19,9 +19,8 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import app.coroutines.CheckedCollector
 import app.data.DrawTarget
 import app.spring.VectorizedFloatSpec
-import androidx.sqlite.db.SupportSQLiteDatabase as SqliteWritableDatabase
-import androidx.room.util.TableInfo.Column as TableColumnInfo
-import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.TableInfo
 import androidx.room.RoomOpenHelper.ValidationResult
 import app.emoji.EmojiCompatState
 import app.emoji.FocusRunnable
@@ -32,7 +31,7 @@ import app.flow.ValueCollector
 import app.flow.ValueSource
 import app.future.CompletedFuture
 import app.future.Listener
-import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.DatabaseConfiguration
 import app.geometry.OffsetValue
 import app.geometry.PackedSize
 import app.geometry.PackedUnit
@@ -76,7 +75,7 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         this.kind = kind
     }
 
-    constructor(config: DatabaseConfig) {
+    constructor(config: DatabaseConfiguration) {
         kind = 14
         target = OpenHelper(RoomDatabaseHolder.instance, config)
     }
@@ -487,43 +486,43 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
 
     companion object {
         @JvmStatic
-        fun validateSchemas(database: SqliteWritableDatabase): ValidationResult {
+        fun validateSchemas(database: SupportSQLiteDatabase): ValidationResult {
             // Capacity matches the 15 expected columns; id is the only primary key column and
             // signatureBase64 the only nullable one.
-            val columns = HashMap<String, TableColumnInfo>(15)
-            columns["id"] = TableColumnInfo("id", "INTEGER", true, 1, null, 1)
+            val columns = HashMap<String, TableInfo.Column>(15)
+            columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
             columns["fullName"] =
-                TableColumnInfo("fullName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("fullName", "TEXT", true, 0, null, 1)
             columns["street"] =
-                TableColumnInfo("street", "TEXT", true, 0, null, 1)
+                TableInfo.Column("street", "TEXT", true, 0, null, 1)
             columns["houseNumber"] =
-                TableColumnInfo("houseNumber", "TEXT", true, 0, null, 1)
+                TableInfo.Column("houseNumber", "TEXT", true, 0, null, 1)
             columns["zip"] =
-                TableColumnInfo("zip", "TEXT", true, 0, null, 1)
+                TableInfo.Column("zip", "TEXT", true, 0, null, 1)
             columns["city"] =
-                TableColumnInfo("city", "TEXT", true, 0, null, 1)
+                TableInfo.Column("city", "TEXT", true, 0, null, 1)
             columns["iban"] =
-                TableColumnInfo("iban", "TEXT", true, 0, null, 1)
+                TableInfo.Column("iban", "TEXT", true, 0, null, 1)
             columns["bankName"] =
-                TableColumnInfo("bankName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("bankName", "TEXT", true, 0, null, 1)
             columns["signatureBase64"] =
-                TableColumnInfo("signatureBase64", "TEXT", false, 0, null, 1)
+                TableInfo.Column("signatureBase64", "TEXT", false, 0, null, 1)
             columns["rateKampfrichter"] =
-                TableColumnInfo("rateKampfrichter", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateKampfrichter", "REAL", true, 0, null, 1)
             columns["rateBetreuer"] =
-                TableColumnInfo("rateBetreuer", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateBetreuer", "REAL", true, 0, null, 1)
             columns["rateTrainer"] =
-                TableColumnInfo("rateTrainer", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateTrainer", "REAL", true, 0, null, 1)
             columns["rateKm"] =
-                TableColumnInfo("rateKm", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateKm", "REAL", true, 0, null, 1)
             columns["trainerStatus"] =
-                TableColumnInfo("trainerStatus", "TEXT", true, 0, null, 1)
+                TableInfo.Column("trainerStatus", "TEXT", true, 0, null, 1)
             columns["lastReportGeneratedAt"] =
-                TableColumnInfo("lastReportGeneratedAt", "INTEGER", true, 0, null, 1)
-            val referencesUserProfile = HashSet<TableSchema.ForeignKey>(0)
-            val indicesUserProfile = HashSet<TableSchema.Index>(0)
-            val infoUserProfile = TableSchema("user_profile", columns, referencesUserProfile, indicesUserProfile)
-            val existingUserProfile = TableSchema.read(database, "user_profile")
+                TableInfo.Column("lastReportGeneratedAt", "INTEGER", true, 0, null, 1)
+            val referencesUserProfile = HashSet<TableInfo.ForeignKey>(0)
+            val indicesUserProfile = HashSet<TableInfo.Index>(0)
+            val infoUserProfile = TableInfo("user_profile", columns, referencesUserProfile, indicesUserProfile)
+            val existingUserProfile = TableInfo.read(database, "user_profile")
             // Returns on the first mismatch, so entries is checked only after user_profile
             // matches; the message shows both the expected and the found schema.
             if (!infoUserProfile.equals(existingUserProfile)) {
@@ -536,36 +535,36 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
             }
 
             // Capacity matches the 13 expected columns of entries.
-            val columnsEntries = HashMap<String, TableColumnInfo>(13)
-            columnsEntries["id"] = TableColumnInfo("id", "INTEGER", true, 1, null, 1)
+            val columnsEntries = HashMap<String, TableInfo.Column>(13)
+            columnsEntries["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
             columnsEntries["category"] =
-                TableColumnInfo("category", "TEXT", true, 0, null, 1)
+                TableInfo.Column("category", "TEXT", true, 0, null, 1)
             columnsEntries["date"] =
-                TableColumnInfo("date", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("date", "INTEGER", true, 0, null, 1)
             columnsEntries["startTime"] =
-                TableColumnInfo("startTime", "TEXT", true, 0, null, 1)
+                TableInfo.Column("startTime", "TEXT", true, 0, null, 1)
             columnsEntries["endTime"] =
-                TableColumnInfo("endTime", "TEXT", true, 0, null, 1)
+                TableInfo.Column("endTime", "TEXT", true, 0, null, 1)
             columnsEntries["competitionName"] =
-                TableColumnInfo("competitionName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("competitionName", "TEXT", true, 0, null, 1)
             columnsEntries["isKampfrichter"] =
-                TableColumnInfo("isKampfrichter", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isKampfrichter", "INTEGER", true, 0, null, 1)
             columnsEntries["isBetreuer"] =
-                TableColumnInfo("isBetreuer", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isBetreuer", "INTEGER", true, 0, null, 1)
             columnsEntries["value"] =
-                TableColumnInfo("value", "REAL", true, 0, null, 1)
+                TableInfo.Column("value", "REAL", true, 0, null, 1)
             columnsEntries["kilometers"] =
-                TableColumnInfo("kilometers", "REAL", true, 0, null, 1)
+                TableInfo.Column("kilometers", "REAL", true, 0, null, 1)
             columnsEntries["locationOrRoute"] =
-                TableColumnInfo("locationOrRoute", "TEXT", true, 0, null, 1)
+                TableInfo.Column("locationOrRoute", "TEXT", true, 0, null, 1)
             columnsEntries["quarter"] =
-                TableColumnInfo("quarter", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("quarter", "INTEGER", true, 0, null, 1)
             columnsEntries["year"] =
-                TableColumnInfo("year", "INTEGER", true, 0, null, 1)
-            val referencesEntries = HashSet<TableSchema.ForeignKey>(0)
-            val indicesEntries = HashSet<TableSchema.Index>(0)
-            val infoEntries = TableSchema("entries", columnsEntries, referencesEntries, indicesEntries)
-            val existingEntries = TableSchema.read(database, "entries")
+                TableInfo.Column("year", "INTEGER", true, 0, null, 1)
+            val referencesEntries = HashSet<TableInfo.ForeignKey>(0)
+            val indicesEntries = HashSet<TableInfo.Index>(0)
+            val infoEntries = TableInfo("entries", columnsEntries, referencesEntries, indicesEntries)
+            val existingEntries = TableInfo.read(database, "entries")
             return if (infoEntries.equals(existingEntries)) {
                 ValidationResult(true, null)
             } else {
