@@ -490,35 +490,35 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
             // Capacity matches the 15 expected columns; id is the only primary key column and
             // signatureBase64 the only nullable one.
             val columns = HashMap<String, TableInfo.Column>(15)
-            columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+            columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
             columns["fullName"] =
-                TableInfo.Column("fullName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("fullName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["street"] =
-                TableInfo.Column("street", "TEXT", true, 0, null, 1)
+                TableInfo.Column("street", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["houseNumber"] =
-                TableInfo.Column("houseNumber", "TEXT", true, 0, null, 1)
+                TableInfo.Column("houseNumber", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["zip"] =
-                TableInfo.Column("zip", "TEXT", true, 0, null, 1)
+                TableInfo.Column("zip", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["city"] =
-                TableInfo.Column("city", "TEXT", true, 0, null, 1)
+                TableInfo.Column("city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["iban"] =
-                TableInfo.Column("iban", "TEXT", true, 0, null, 1)
+                TableInfo.Column("iban", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["bankName"] =
-                TableInfo.Column("bankName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("bankName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["signatureBase64"] =
-                TableInfo.Column("signatureBase64", "TEXT", false, 0, null, 1)
+                TableInfo.Column("signatureBase64", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateKampfrichter"] =
-                TableInfo.Column("rateKampfrichter", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateKampfrichter", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateBetreuer"] =
-                TableInfo.Column("rateBetreuer", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateBetreuer", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateTrainer"] =
-                TableInfo.Column("rateTrainer", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateTrainer", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateKm"] =
-                TableInfo.Column("rateKm", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateKm", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["trainerStatus"] =
-                TableInfo.Column("trainerStatus", "TEXT", true, 0, null, 1)
+                TableInfo.Column("trainerStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["lastReportGeneratedAt"] =
-                TableInfo.Column("lastReportGeneratedAt", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("lastReportGeneratedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             val referencesUserProfile = HashSet<TableInfo.ForeignKey>(0)
             val indicesUserProfile = HashSet<TableInfo.Index>(0)
             val infoUserProfile = TableInfo("user_profile", columns, referencesUserProfile, indicesUserProfile)
@@ -536,31 +536,31 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
 
             // Capacity matches the 13 expected columns of entries.
             val columnsEntries = HashMap<String, TableInfo.Column>(13)
-            columnsEntries["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+            columnsEntries["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["category"] =
-                TableInfo.Column("category", "TEXT", true, 0, null, 1)
+                TableInfo.Column("category", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["date"] =
-                TableInfo.Column("date", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["startTime"] =
-                TableInfo.Column("startTime", "TEXT", true, 0, null, 1)
+                TableInfo.Column("startTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["endTime"] =
-                TableInfo.Column("endTime", "TEXT", true, 0, null, 1)
+                TableInfo.Column("endTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["competitionName"] =
-                TableInfo.Column("competitionName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("competitionName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["isKampfrichter"] =
-                TableInfo.Column("isKampfrichter", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isKampfrichter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["isBetreuer"] =
-                TableInfo.Column("isBetreuer", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isBetreuer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["value"] =
-                TableInfo.Column("value", "REAL", true, 0, null, 1)
+                TableInfo.Column("value", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["kilometers"] =
-                TableInfo.Column("kilometers", "REAL", true, 0, null, 1)
+                TableInfo.Column("kilometers", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["locationOrRoute"] =
-                TableInfo.Column("locationOrRoute", "TEXT", true, 0, null, 1)
+                TableInfo.Column("locationOrRoute", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["quarter"] =
-                TableInfo.Column("quarter", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("quarter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["year"] =
-                TableInfo.Column("year", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             val referencesEntries = HashSet<TableInfo.ForeignKey>(0)
             val indicesEntries = HashSet<TableInfo.Index>(0)
             val infoEntries = TableInfo("entries", columnsEntries, referencesEntries, indicesEntries)
