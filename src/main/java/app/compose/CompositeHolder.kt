@@ -27,8 +27,6 @@ import app.emoji.FocusRunnable
 import app.emoji.InitRunnable
 import app.emoji.ResultPoster
 import app.emoji.ThreadFactoryNamed
-import app.flow.ValueCollector
-import app.flow.ValueSource
 import app.future.CompletedFuture
 import app.future.Listener
 import androidx.room.DatabaseConfiguration
@@ -61,8 +59,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
+open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
     val kind: Int
     var target: Any? = null
 
@@ -336,7 +336,7 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         return spec.getVelocityAtTime(timeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    suspend override fun collect(collector: ValueCollector) {
+    suspend override fun collect(collector: FlowCollector<Any?>) {
         val checkedCollector = CheckedCollector(collector, coroutineContext)
         try {
             val block = target as suspend (CheckedCollector) -> Any?

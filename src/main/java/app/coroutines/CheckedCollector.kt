@@ -1,16 +1,16 @@
 package app.coroutines
 
-import app.flow.ValueCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
 /**
  * What a flow body emits to: each value must be emitted in the context the flow is collected in
  * (its job aside), then it goes on to the downstream collector.
  */
-class CheckedCollector(collector: ValueCollector, private val collectContext: CoroutineContext) : ValueCollector {
-    private var collector: ValueCollector? = collector
+class CheckedCollector(collector: FlowCollector<Any?>, private val collectContext: CoroutineContext) : FlowCollector<Any?> {
+    private var collector: FlowCollector<Any?>? = collector
 
     override suspend fun emit(value: Any?) {
         val emitContext = currentCoroutineContext()
