@@ -14,6 +14,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import androidx.emoji2.text.EmojiCompat
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.coroutines.CheckedCollector
@@ -30,8 +34,6 @@ import app.emoji.ThreadFactoryNamed
 import app.future.CompletedFuture
 import app.future.Listener
 import androidx.room.DatabaseConfiguration
-import app.geometry.OffsetValue
-import app.geometry.PackedSize
 import app.geometry.PackedUnit
 import app.geometry.UnitTypes
 import app.graphics.SparseBuffer
@@ -172,17 +174,17 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
      * Shrinks the size by left+right and top+bottom and moves the origin to (left, top), e.g.
      * 100x50 with insets 10,5,20,5 gives 70x40 translated by (10,5).
      */
-    fun setBounds(f: Float, f2: Float, f3: Float, f4: Float) {
+    fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val drawTarget = target as DrawTarget
         val transform = drawTarget.transform()
-        val newSize = CursorUtil.packSize(
-            PackedSize.width(drawTarget.size()) - (f + f3),
-            PackedSize.height(drawTarget.size()) - (f2 + f4)
+        val newSize = packFloats(
+            unpackFloat1(drawTarget.size()) - (left + right),
+            unpackFloat2(drawTarget.size()) - (top + bottom)
         )
         // Negative results throw before anything changes, so size and transform stay as they were.
-        if (PackedSize.width(newSize) >= 0.0f && PackedSize.height(newSize) >= 0.0f) {
+        if (unpackFloat1(newSize) >= 0.0f && unpackFloat2(newSize) >= 0.0f) {
             drawTarget.setSize(newSize)
-            transform.translate(f, f2)
+            transform.translate(left, top)
             return
         }
         throw IllegalArgumentException("Width and height must be greater than or equal to zero")
@@ -192,14 +194,14 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         (target as Parcel).writeFloat(f)
     }
 
-    fun translateBy(j: Long) {
+    fun translateBy(offset: Long) {
         val drawTarget = target as DrawTarget
         val transform = drawTarget.transform()
         // The origin is moved to the offset only while the transform is applied and is moved back
         // afterwards, so later drawing keeps its origin.
-        transform.translate(OffsetValue.x(j), OffsetValue.y(j))
+        transform.translate(Offset(offset).x, Offset(offset).y)
         transform.applyTransform()
-        transform.translate(-OffsetValue.x(j), -OffsetValue.y(j))
+        transform.translate(-Offset(offset).x, -Offset(offset).y)
     }
 
     // Writes the unit type as a byte, followed by the value when the type is not 0.
