@@ -15,6 +15,8 @@ import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.util.packFloats
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
@@ -34,8 +36,6 @@ import app.emoji.ThreadFactoryNamed
 import app.future.CompletedFuture
 import app.future.Listener
 import androidx.room.DatabaseConfiguration
-import app.geometry.PackedUnit
-import app.geometry.UnitTypes
 import app.graphics.SparseBuffer
 import app.input.CursorUtil
 import app.input.KeyCodeMatcher
@@ -166,8 +166,8 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         heap[i] = i2
     }
 
-    fun writeByte2(b: Byte) {
-        (target as Parcel).writeByte(b)
+    fun writeByte(value: Byte) {
+        (target as Parcel).writeByte(value)
     }
 
     /**
@@ -190,8 +190,8 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         throw IllegalArgumentException("Width and height must be greater than or equal to zero")
     }
 
-    fun writeFloat2(f: Float) {
-        (target as Parcel).writeFloat(f)
+    fun writeFloat(value: Float) {
+        (target as Parcel).writeFloat(value)
     }
 
     fun translateBy(offset: Long) {
@@ -205,15 +205,13 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
     }
 
     // Writes the unit type as a byte, followed by the value when the type is not 0.
-    fun writeLong(j: Long) {
+    fun writeTextUnit(packedTextUnit: Long) {
         // Writes one byte for the unit type (1 or 2 for the two recognised types, otherwise 0).
-        val unitType = PackedUnit.type(j)
-        val n = 0L
-        val s = 0L
-        val typeCode = if (!UnitTypes.equal(unitType, s)) {
-            if (UnitTypes.equal(PackedUnit.type(j), 4294967296L)) {
+        val textUnit = TextUnit(packedTextUnit)
+        val typeCode = if (!textUnit.isUnspecified) {
+            if (textUnit.isSp) {
                 1
-            } else if (UnitTypes.equal(PackedUnit.type(j), 8589934592L)) {
+            } else if (textUnit.isEm) {
                 2
             } else {
                 0
@@ -221,9 +219,9 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         } else {
             0
         }
-        writeByte2(typeCode.toByte())
-        if (!UnitTypes.equal(PackedUnit.type(j), n)) {
-            writeFloat2(PackedUnit.value(j))
+        writeByte(typeCode.toByte())
+        if (!textUnit.isUnspecified) {
+            writeFloat(textUnit.value)
         }
     }
 

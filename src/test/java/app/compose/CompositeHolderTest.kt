@@ -55,12 +55,12 @@ class CompositeHolderTest {
     }
 
     @Test
-    fun writeLongWritesUnitTypeByteThenValue() {
+    fun writeTextUnitWritesUnitTypeByteThenValue() {
         val parcel = Parcel.obtain()
         val holder = CompositeHolder(0, parcel)
-        holder.writeLong((2L shl 32) or 1.5f.toRawBits().toLong()) // 1.5.em
-        holder.writeLong((1L shl 32) or 12f.toRawBits().toLong()) // 12.sp
-        holder.writeLong(0L) // unspecified: type byte only
+        holder.writeTextUnit((2L shl 32) or 1.5f.toRawBits().toLong()) // 1.5.em
+        holder.writeTextUnit((1L shl 32) or 12f.toRawBits().toLong()) // 12.sp
+        holder.writeTextUnit(0L) // unspecified: type byte only
         parcel.setDataPosition(0)
         assertEquals(2, parcel.readByte().toInt())
         assertEquals(1.5f, parcel.readFloat(), 0f)
