@@ -15,6 +15,7 @@ import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.util.packFloats
@@ -37,9 +38,6 @@ import app.future.CompletedFuture
 import app.future.Listener
 import androidx.room.DatabaseConfiguration
 import app.graphics.SparseBuffer
-import app.input.CursorUtil
-import app.input.KeyCodeMatcher
-import app.input.KeyCodes
 import app.input.KeyHandler
 import app.insets.ImeController
 import app.pool.ArrayPool
@@ -351,49 +349,49 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         // Modifier order decides precedence: Shift+Ctrl first, then Ctrl, Shift and Alt, so
         // Ctrl+Alt is handled as Ctrl alone.
         if (keyEvent.isShiftPressed && keyEvent.isCtrlPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            if (KeyCodeMatcher.matches(key, KeyCodes.directionLeft)) {
+            val key = Key(keyEvent.keyCode)
+            if (key == Key.DirectionLeft) {
                 command = 35
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionRight)) {
+            } else if (key == Key.DirectionRight) {
                 command = 36
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionUp)) {
+            } else if (key == Key.DirectionUp) {
                 command = 38
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionDown)) {
+            } else if (key == Key.DirectionDown) {
                 command = 37
             }
         } else if (keyEvent.isCtrlPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            command = if (KeyCodeMatcher.matches(key, KeyCodes.directionLeft)) {
+            val key = Key(keyEvent.keyCode)
+            command = if (key == Key.DirectionLeft) {
                 4
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionRight)) {
+            } else if (key == Key.DirectionRight) {
                 3
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionUp)) {
+            } else if (key == Key.DirectionUp) {
                 6
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionDown)) {
+            } else if (key == Key.DirectionDown) {
                 5
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.letterH)) {
+            } else if (key == Key.H) {
                 20
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.delete)) {
+            } else if (key == Key.Delete) {
                 23
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.backspace)) {
+            } else if (key == Key.Backspace) {
                 22
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.backslash)) {
+            } else if (key == Key.Backslash) {
                 43
             } else {
                 0
             }
         } else if (keyEvent.isShiftPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            if (KeyCodeMatcher.matches(key, KeyCodes.moveHome)) {
+            val key = Key(keyEvent.keyCode)
+            if (key == Key.MoveHome) {
                 command = 41
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.moveEnd)) {
+            } else if (key == Key.MoveEnd) {
                 command = 42
             }
         } else if (keyEvent.isAltPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            if (KeyCodeMatcher.matches(key, KeyCodes.backspace)) {
+            val key = Key(keyEvent.keyCode)
+            if (key == Key.Backspace) {
                 command = 24
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.delete)) {
+            } else if (key == Key.Delete) {
                 command = 25
             }
         }
