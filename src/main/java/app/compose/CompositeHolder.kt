@@ -10,6 +10,7 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.animation.core.Spring
 import androidx.compose.runtime.State
 import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import androidx.emoji2.text.EmojiCompat
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 import app.coroutines.CheckedCollector
 import app.data.DrawTarget
 import app.spring.VectorizedFloatSpec
@@ -83,7 +85,7 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
     constructor(view: View) {
         kind = 16
         // API 30 and later use ImeController, older versions wrap the view in a kind 15 holder.
-        target = if (Build.VERSION.SDK_INT >= 30) {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = ImeController(15, view)
             controller.view = view
             controller
@@ -96,12 +98,9 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         target = when (kind) {
             1 -> ArrayList<Any?>()
             2 -> SparseArray<Any?>(10)
-            4 -> {
-                HashMap<Any?, Any?>()
-                CopyOnWriteArrayList<Any?>()
-            }
+            4 -> CopyOnWriteArrayList<Any?>()
             8 -> SparseBuffer()
-            22 -> if (Build.VERSION.SDK_INT >= 28) {
+            22 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ArrayPool(22)
             } else ArrayPool(23)
             27 -> WeakHashMap<Any?, Any?>()
@@ -123,17 +122,17 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
     constructor(dampingRatio: Float, stiffness: Float, initialVelocity: MotionVector?) {
         kind = 20
         // With an initial velocity the fling calculator is used, otherwise a plain spring spec.
-        val calc: SpringProvider = if (initialVelocity != null) {
+        val springs: SpringProvider = if (initialVelocity != null) {
             FlingCalculator(dampingRatio, stiffness, initialVelocity)
         } else {
             CompositeHolder(dampingRatio, stiffness)
         }
-        target = VectorizedFloatSpec(3, calc)
+        target = VectorizedFloatSpec(3, springs)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 18
-        target = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+        target = SpringFloatSpec(dampingRatio, stiffness, Spring.DefaultDisplacementThreshold)
     }
 
     fun getBuffer(): SparseBuffer {
@@ -141,27 +140,27 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
     }
 
     // Pushes a value onto the max-heap unless it equals the first or the last stored value.
-    fun offerValue(i2: Int) {
+    fun offerValue(value: Int) {
         val heap = target as MutableList<Int>
         // Only the top and the last slot are compared, so a value equal to some other stored
         // element is still added.
-        if (!heap.isEmpty() && ((heap[0] == i2) || (heap[heap.size - 1] == i2))) {
+        if (!heap.isEmpty() && ((heap[0] == value) || (heap[heap.size - 1] == value))) {
             return
         }
-        var i = heap.size
-        heap.add(i2)
-        while (i > 0) {
-            // Parent of index i is (i-1)/2, e.g. i=5 gives 2; the new value rises while it is
+        var index = heap.size
+        heap.add(value)
+        while (index > 0) {
+            // The parent of index is (index-1)/2, e.g. 5 gives 2; the new value rises while it is
             // strictly larger than its parent, so it stays below equal values.
-            val parent = (i - 1) ushr 1
+            val parent = (index - 1) ushr 1
             val parentValue = heap[parent]
-            if (i2 <= parentValue) {
+            if (value <= parentValue) {
                 break
             }
-            heap[i] = parentValue
-            i = parent
+            heap[index] = parentValue
+            index = parent
         }
-        heap[i] = i2
+        heap[index] = value
     }
 
     fun writeByte(value: Byte) {
@@ -226,29 +225,30 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
 
     override fun onResult(resultCode: Int, additionalData: Serializable?) {
         val resultCodeString = when (resultCode) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> "RESULT_INSTALL_SUCCESS"
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> "RESULT_ALREADY_INSTALLED"
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> "RESULT_UNSUPPORTED_ART_VERSION"
+            ProfileInstaller.RESULT_NOT_WRITABLE -> "RESULT_NOT_WRITABLE"
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            ProfileInstaller.RESULT_IO_EXCEPTION -> "RESULT_IO_EXCEPTION"
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> "RESULT_PARSE_EXCEPTION"
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }
         when (resultCode) {
             // Codes 6 to 8 log additionalData as the cause, so it must be a Throwable or null for
             // them; unknown codes log an empty message.
-            6, 7, 8 -> Log.e("ProfileInstaller", resultCodeString, additionalData as Throwable?)
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, ProfileInstaller.RESULT_IO_EXCEPTION,
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> Log.e("ProfileInstaller", resultCodeString, additionalData as Throwable?)
             else -> Log.d("ProfileInstaller", resultCodeString)
         }
         (target as ProfileInstallReceiver)
             .setResultCode(resultCode)
     }
 
-    fun acquireLock(): State<Boolean> {
+    fun emojiLoadedState(): State<Boolean> {
         val state = EmojiCompatState.get()
         val result: State<Boolean>
         // A state of 1 is answered at once with a completed future and no locking.
@@ -280,7 +280,7 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         return result
     }
 
-    override fun get(i2: Int): AnimationSpecBase {
+    override fun get(index: Int): AnimationSpecBase {
         return when (kind) {
             // The index is ignored; any kind other than 18 must hold an AnimationSpecBase or the
             // cast fails.
@@ -324,14 +324,14 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun getValueAtTime(j: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getValueAtTime(playTimeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val spec = this.target as VectorizedFloatSpec
-        return spec.getValueAtTime(j, initialValue, targetValue, initialVelocity)
+        return spec.getValueAtTime(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun getVelocityAtTime(timeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getVelocityAtTime(playTimeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val spec = this.target as VectorizedFloatSpec
-        return spec.getVelocityAtTime(timeNanos, initialValue, targetValue, initialVelocity)
+        return spec.getVelocityAtTime(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     suspend override fun collect(collector: FlowCollector<Any?>) {
@@ -431,7 +431,7 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
     }
 
     // Removes and returns the largest value of the heap, together with all its duplicates at the top.
-    fun pollMin(): Int {
+    fun pollMax(): Int {
         // The heap is a max-heap stored level by level, so index 0 always holds the largest value;
         // an empty heap is rejected before index 0 is read.
         val heap = target as MutableList<Int>

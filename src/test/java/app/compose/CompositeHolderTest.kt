@@ -31,11 +31,11 @@ class CompositeHolderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun pollMinTakesTheLargestFirstAndDropsItsDuplicates() {
+    fun pollMaxTakesTheLargestFirstAndDropsItsDuplicates() {
         val heap = CompositeHolder(1)
         for (v in intArrayOf(5, 1, 9, 3, 9, 7, 1)) heap.offerValue(v)
-        assertEquals(listOf(9, 7, 5, 3, 1), List(5) { heap.pollMin() })
-        assertThrows(IllegalStateException::class.java) { heap.pollMin() }
+        assertEquals(listOf(9, 7, 5, 3, 1), List(5) { heap.pollMax() })
+        assertThrows(IllegalStateException::class.java) { heap.pollMax() }
     }
 
     @Test
