@@ -32,12 +32,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.util.TableInfo
 import androidx.room.RoomOpenHelper.ValidationResult
 import app.emoji.EmojiCompatState
-import app.emoji.FocusRunnable
+import app.emoji.ShowKeyboardRunnable
 import app.emoji.InitRunnable
 import app.emoji.ResultPoster
 import app.emoji.ThreadFactoryNamed
-import app.future.CompletedFuture
-import app.future.Listener
+import app.future.ConstantState
+import app.future.LoadedStateListener
 import androidx.room.DatabaseConfiguration
 import app.graphics.SparseBuffer
 import app.input.KeyHandler
@@ -59,7 +59,6 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -251,20 +250,20 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
     fun emojiLoadedState(): State<Boolean> {
         val state = EmojiCompatState.get()
         val result: State<Boolean>
-        // A state of 1 is answered at once with a completed future and no locking.
-        if (state.currentLoadState() == 1) {
-            result = CompletedFuture<Boolean>(true)
+        // A load that has succeeded is answered at once with a constant state and no locking.
+        if (state.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            result = ConstantState<Boolean>(true)
         } else {
-            val deferred = mutableStateOf<Boolean>(false, structuralEqualityPolicy())
-            val listener = Listener(deferred)
-            (state.lock as ReadWriteLock).writeLock().lock()
+            val loadedState = mutableStateOf<Boolean>(false, structuralEqualityPolicy())
+            val listener = LoadedStateListener(loadedState)
+            state.lock.writeLock().lock()
             try {
-                // For state 1 or 2 the listener is notified through the handler instead of being
-                // queued, since the queued callbacks would not be run again.
-                if (state.loadState == 1 || state.loadState == 2) {
+                // Once the load has succeeded or failed, the listener is notified through the handler
+                // instead of being queued, since the queued callbacks would not be run again.
+                if (state.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED || state.loadState == EmojiCompat.LOAD_STATE_FAILED) {
                     state.handler.post(
                         ResultPoster(
-                            Arrays.asList<Listener>(listener),
+                            Arrays.asList<LoadedStateListener>(listener),
                             state.loadState,
                             null
                         )
@@ -272,9 +271,9 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
                 } else {
                     state.callbacks.add(listener)
                 }
-                result = deferred
+                result = loadedState
             } finally {
-                (state.lock as ReadWriteLock).writeLock().unlock()
+                state.lock.writeLock().unlock()
             }
         }
         return result
@@ -426,7 +425,7 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         )
         // The runnable is posted only when that view's window has focus.
         if (focusTarget != null && focusTarget.hasWindowFocus()) {
-            focusTarget.post(FocusRunnable(7, focusTarget))
+            focusTarget.post(ShowKeyboardRunnable(7, focusTarget))
         }
     }
 

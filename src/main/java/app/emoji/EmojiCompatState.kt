@@ -19,8 +19,6 @@ class EmojiCompatState private constructor(private val emojiCompat: EmojiCompat)
     val loadState: Int
         get() = emojiCompat.loadState
 
-    fun currentLoadState(): Int = emojiCompat.loadState
-
     inner class Callbacks {
         /** EmojiCompat calls the callback on the main thread once the load has ended. */
         fun add(callback: EmojiCompat.InitCallback) {

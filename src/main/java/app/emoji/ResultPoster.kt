@@ -2,7 +2,7 @@ package app.emoji
 
 import androidx.emoji2.text.EmojiCompat
 
-/** Tells each callback the end of a load: onInitialized for state 1, else onFailed(throwable). */
+/** Tells each callback the end of a load: onInitialized when it succeeded, else onFailed(throwable). */
 class ResultPoster(
     private val callbacks: List<EmojiCompat.InitCallback>,
     private val loadState: Int,
@@ -10,7 +10,7 @@ class ResultPoster(
 ) : Runnable {
     override fun run() {
         for (callback in callbacks) {
-            if (loadState == 1) callback.onInitialized() else callback.onFailed(throwable)
+            if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) callback.onInitialized() else callback.onFailed(throwable)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.emoji2.text.EmojiCompat
 
 /** Sets the state to true once EmojiCompat has loaded; a failed load leaves it false. */
-class Listener(private val state: MutableState<Boolean>) : EmojiCompat.InitCallback() {
+class LoadedStateListener(private val state: MutableState<Boolean>) : EmojiCompat.InitCallback() {
     override fun onInitialized() {
         state.value = true
     }

@@ -3,4 +3,4 @@ package app.future
 import androidx.compose.runtime.State
 
 /** A state whose value is known from the start and never changes. */
-class CompletedFuture<T>(override val value: T) : State<T>
+class ConstantState<T>(override val value: T) : State<T>
