@@ -44,8 +44,8 @@ import androidx.navigation.compose.DialogNavigator
 import app.gestures.DispatchScroll
 import app.gestures.KeyDisposer
 import app.layout.AnimatedState
-import app.lazy.LazyListKeyState
-import app.lazy.LazyListState
+import app.lazy.CachedItemContent
+import app.lazy.ItemContentFactory
 import app.lazy.LazyMeasureScope
 import app.misc.Extensions
 import app.model.ModifierState
@@ -268,19 +268,19 @@ class SwitchingLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val listState = capturedFirst as LazyListState
-                    val provider = listState.itemProvider.invoke() as LazyLayoutItemProvider
-                    val keyState = capturedSecond as LazyListKeyState
-                    var index = keyState.index
+                    val contentFactory = capturedFirst as ItemContentFactory
+                    val provider = contentFactory.itemProvider.invoke() as LazyLayoutItemProvider
+                    val cachedContent = capturedSecond as CachedItemContent
+                    var index = cachedContent.index
                     val itemCount = provider.itemCount
-                    val key = keyState.key
+                    val key = cachedContent.key
                     // The cached index is stale when the key moved; look it up again.
                     if (index >= itemCount || provider.getKey(index) != key) {
                         // indexOf gives -1 when the key is gone. The cached index is then left
                         // unchanged, and index stays -1.
                         index = provider.getIndex(key)
                         if (index != -1) {
-                            keyState.index = index
+                            cachedContent.index = index
                         }
                     }
                     val present = index != -1
@@ -289,7 +289,7 @@ class SwitchingLambda(
                     composer.startReusableGroup(207, present)
                     val presentChanged = composer.changed(present)
                     if (present) {
-                        LayoutUtils.itemContent(provider, listState.stateHolder, index, key, composer, 0)
+                        LayoutUtils.itemContent(provider, contentFactory.stateHolder, index, key, composer, 0)
                     } else {
                         // A vanished key deactivates its content rather than discarding it, so the
                         // group can be reused.
@@ -297,15 +297,15 @@ class SwitchingLambda(
                     }
                     composer.endReusableGroup()
                     // Keyed on key, so a new key disposes the old effect and starts a new one for
-                    // keyState.
-                    ComposeHelpers.disposableEffect(key, KeyDisposer(8, keyState), composer)
+                    // cachedContent.
+                    ComposeHelpers.disposableEffect(key, KeyDisposer(8, cachedContent), composer)
                 }
                 Unit
             }
             else -> {
                 val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as Constraints).value
-                val measureScope = LazyMeasureScope(capturedFirst as LazyListState, scope)
+                val measureScope = LazyMeasureScope(capturedFirst as ItemContentFactory, scope)
                 val wrapped = Constraints(constraints)
                 (capturedSecond as Function2<Any?, Any?, Any?>).invoke(measureScope, wrapped) as MeasureResult
             }

@@ -2,10 +2,10 @@ package app.gestures
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.lazy.LazyListKeyState
+import app.lazy.CachedItemContent
 
-/** Effect that drops the cached item content of keyState when its key leaves the composition. */
-class KeyDisposer(val variant: Int, val keyState: LazyListKeyState) : (DisposableEffectScope) -> DisposableEffectResult {
+/** Effect that drops the content of cachedContent when its key leaves the composition. */
+class KeyDisposer(val variant: Int, val cachedContent: CachedItemContent) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult =
-        scope.onDispose { keyState.content = null }
+        scope.onDispose { cachedContent.content = null }
 }

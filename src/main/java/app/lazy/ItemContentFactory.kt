@@ -8,15 +8,15 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /** Item-content factory of a lazy layout: the current item provider and the saved-state holder. */
 @OptIn(ExperimentalFoundationApi::class)
-class LazyListState(
+class ItemContentFactory(
     val itemProvider: () -> LazyLayoutItemProvider,
     val stateHolder: SaveableStateHolder
 )
 
 /** Cached content of one item: its key, last known index and content lambda. */
-class LazyListKeyState(val key: Any, var index: Int) {
+class CachedItemContent(val key: Any, var index: Int) {
     var content: ((Composer, Int) -> Unit)? = null
 }
 
 /** Measure scope handed to a lazy layout's measure lambda. */
-class LazyMeasureScope(val state: LazyListState, scope: SubcomposeMeasureScope) : SubcomposeMeasureScope by scope
+class LazyMeasureScope(val contentFactory: ItemContentFactory, scope: SubcomposeMeasureScope) : SubcomposeMeasureScope by scope
