@@ -75,7 +75,6 @@ class SwitchingLambda(
         when (caseIndex) {
             0 -> {
                 val composer = p1 as Composer
-                (p2 as Number).toInt()
                 composer.startReplaceableGroup(-948105361)
                 val values = capturedFirst as Array<ProvidedValue<*>>
                 val parentScope = capturedSecond as CompositionLocalMap
@@ -218,15 +217,12 @@ class SwitchingLambda(
             }
             7 -> {
                 val change = p1 as PointerInputChange
-                (p2 as Offset).packedValue
                 change.consume()
                 val position = LayoutUtils.toLocalOffset(capturedFirst as MutableState<*>, change.position)
                 val pathState = capturedSecond as MutableState<Any?>
                 val path = pathState.value as androidx.compose.ui.graphics.Path?
                 if (path != null) {
-                    val x = position.x
-                    val y = position.y
-                    ((path as AndroidPath).internalPath as Path).lineTo(x, y)
+                    ((path as AndroidPath).internalPath as Path).lineTo(position.x, position.y)
                 }
                 // Reassign the state so observers see the mutated path.
                 val current = pathState.value as androidx.compose.ui.graphics.Path?
@@ -237,9 +233,9 @@ class SwitchingLambda(
                 Unit
             }
             8 -> {
-                val second = (p2 as Number).toFloat()
+                val yDelta = (p2 as Number).toFloat()
                 // A vertical list: the scroll goes by the y delta.
-                val block = DispatchScroll(capturedSecond as ScrollableState, second)
+                val block = DispatchScroll(capturedSecond as ScrollableState, yDelta)
                 (capturedFirst as CoroutineScope).launch(block = block)
                 // Returns true whatever the launched work later does.
                 true
@@ -255,7 +251,6 @@ class SwitchingLambda(
             }
             10 -> {
                 val target = (p1 as Number).toFloat()
-                (p2 as Number).toFloat()
                 val holder = capturedFirst as MutableFloatState
                 val previous = holder.value
                 // Moves by a transformed share of the gap. With previous 10, target 30 and a
@@ -276,7 +271,7 @@ class SwitchingLambda(
                     val key = cachedContent.key
                     // The cached index is stale when the key moved; look it up again.
                     if (index >= itemCount || provider.getKey(index) != key) {
-                        // indexOf gives -1 when the key is gone. The cached index is then left
+                        // getIndex gives -1 when the key is gone. The cached index is then left
                         // unchanged, and index stays -1.
                         index = provider.getIndex(key)
                         if (index != -1) {
@@ -304,10 +299,8 @@ class SwitchingLambda(
             }
             else -> {
                 val scope = p1 as SubcomposeMeasureScope
-                val constraints = (p2 as Constraints).value
                 val measureScope = LazyMeasureScope(capturedFirst as ItemContentFactory, scope)
-                val wrapped = Constraints(constraints)
-                (capturedSecond as Function2<Any?, Any?, Any?>).invoke(measureScope, wrapped) as MeasureResult
+                (capturedSecond as Function2<Any?, Any?, Any?>).invoke(measureScope, p2 as Constraints) as MeasureResult
             }
         }
 }
