@@ -4,7 +4,7 @@ package spring;
 public interface AnimationSpecBase {
   long durationNanos(float initialValue, float targetValue, float initialVelocity);
 
-  float initialVelocity(float initialValue, float targetValue, float initialVelocity);
+  float endVelocity(float initialValue, float targetValue, float initialVelocity);
 
   float valueAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 

@@ -206,8 +206,8 @@ public final class SpringFloatSpec implements AnimationSpecBase {
   }
 
   @Override
-  public final float initialVelocity(float initialValue, float targetValue, float initialVelocity) {
-    // Always reports zero initial velocity, whatever the inputs.
+  public final float endVelocity(float initialValue, float targetValue, float initialVelocity) {
+    // Always reports zero end velocity, whatever the inputs.
     return 0.0F;
   }
 

@@ -305,9 +305,9 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         return spec.getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
-    override fun getValueAt(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getEndVelocity(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val spec = this.target as VectorizedFloatSpec
-        return spec.getValueAt(initialValue, targetValue, initialVelocity)
+        return spec.getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
     override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {

@@ -1,7 +1,7 @@
 package app.spring
 
 /**
- * An animation of a whole [MotionVector]: duration, end velocity ([getValueAt]), and value and
+ * An animation of a whole [MotionVector]: duration, end velocity ([getEndVelocity]), and value and
  * velocity at a play time in nanoseconds.
  */
 interface VectorSpec {
@@ -9,7 +9,7 @@ interface VectorSpec {
 
     fun getDurationNanos(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): Long
 
-    fun getValueAt(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector
+    fun getEndVelocity(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector
 
     fun getValueAtTime(playTimeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector
 

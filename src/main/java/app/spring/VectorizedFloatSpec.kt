@@ -21,10 +21,10 @@ class VectorizedFloatSpec(val kind: Int, private val anims: SpringProvider) : Ve
         return maxDuration
     }
 
-    override fun getValueAt(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getEndVelocity(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val out = endVelocityVector ?: initialVelocity.newInstance().also { endVelocityVector = it }
         for (i in 0 until out.size) {
-            out[i] = anims.get(i).initialVelocity(initialValue[i], targetValue[i], initialVelocity[i])
+            out[i] = anims.get(i).endVelocity(initialValue[i], targetValue[i], initialVelocity[i])
         }
         return out
     }
