@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
  * the fields apart.
  */
 public final class SetStateLambda extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final MutableState $state;
+    public final MutableState state;
     public final int id;
 
     public SetStateLambda(MutableState state, int id) {
         super(1);
-        this.$state = state;
+        this.state = state;
         this.id = id;
     }
 
     @Override
     public Unit invoke(Object value) {
-        this.$state.setValue(value);
+        this.state.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * buttons and the report button; every other variant (the top bars' back icons) goes back.
  */
 public final class NavLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final NavHostController $navController;
+    public final NavHostController navController;
     public final int variant;
 
     public NavLambda(NavHostController navController, int variant) {
         super(0);
-        this.$navController = navController;
+        this.navController = navController;
         this.variant = variant;
     }
 
@@ -23,19 +23,19 @@ public final class NavLambda extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         switch (this.variant) {
             case 3:
-                this.$navController.navigate("settings");
+                this.navController.navigate("settings");
                 break;
             case 4:
-                this.$navController.navigate("entry/Trainer/-1");
+                this.navController.navigate("entry/Trainer/-1");
                 break;
             case 5:
-                this.$navController.navigate("entry/Wettkampf/-1");
+                this.navController.navigate("entry/Wettkampf/-1");
                 break;
             case 6:
-                this.$navController.navigate("report");
+                this.navController.navigate("report");
                 break;
             default:
-                this.$navController.popBackStack();
+                this.navController.popBackStack();
                 break;
         }
         return Unit.INSTANCE;
