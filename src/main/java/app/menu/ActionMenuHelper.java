@@ -29,14 +29,14 @@ public final class ActionMenuHelper {
     }
 
     /**
-     * Maps hash through MenuIdMap and adds the matching system action: 0 copy, 1 paste, 2 cut, 3
+     * Maps item through MenuIdMap and adds the matching system action: 0 copy, 1 paste, 2 cut, 3
      * select all. Any other id throws NoWhenBranchMatchedException before the menu is touched.
      */
-    public static void addActionItem(final int hash, @NonNull final Menu menu) {
+    public static void addActionItem(final int item, @NonNull final Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        MenuIdMap.checkItem(hash, "item");
+        MenuIdMap.checkItem(item, "item");
         @StringRes final int title;
-        switch (MenuIdMap.idOf(hash)) {
+        switch (MenuIdMap.idOf(item)) {
             case 0 -> title = android.R.string.copy;
             case 1 -> title = android.R.string.paste;
             case 2 -> title = android.R.string.cut;
@@ -45,23 +45,23 @@ public final class ActionMenuHelper {
         }
         // The mapped id is also the order, so items always sort copy, paste, cut, select all,
         // whatever order they are added in.
-        menu.add(0, MenuIdMap.idOf(hash), MenuIdMap.idOf(hash), title)
+        menu.add(0, MenuIdMap.idOf(item), MenuIdMap.idOf(item), title)
             .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
     /**
-     * Only adds or removes. If the item is present and state is non-null, it is left unchanged, so
+     * Only adds or removes. If the item is present and callback is non-null, it is left unchanged, so
      * calling this twice does nothing more.
      */
     public static void syncActionItem(@NonNull final Menu menu,
-                                      final int itemId,
-                                      @Nullable final Function0<Unit> state) {
-        // itemId is mapped here the same way addActionItem maps its hash, so the lookup and the
+                                      final int item,
+                                      @Nullable final Function0<Unit> callback) {
+        // item is mapped here the same way addActionItem maps it, so the lookup and the
         // later add use the same id.
-        final MenuItem item = menu.findItem(MenuIdMap.idOf(itemId));
+        final MenuItem menuItem = menu.findItem(MenuIdMap.idOf(item));
         // add the item when a callback exists, remove it when none does
-        if (state != null && item == null) addActionItem(itemId, menu);
-        else if (state == null && item != null) menu.removeItem(MenuIdMap.idOf(itemId));
+        if (callback != null && menuItem == null) addActionItem(item, menu);
+        else if (callback == null && menuItem != null) menu.removeItem(MenuIdMap.idOf(item));
     }
 
 }
