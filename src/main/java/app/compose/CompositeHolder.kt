@@ -118,11 +118,11 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         target = block
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, initialVelocity: MotionVector?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: MotionVector?) {
         kind = 20
-        // With an initial velocity the fling calculator is used, otherwise a plain spring spec.
-        val springs: SpringProvider = if (initialVelocity != null) {
-            FlingCalculator(dampingRatio, stiffness, initialVelocity)
+        // With a visibility threshold each component gets its own spring, otherwise a plain spring spec.
+        val springs: SpringProvider = if (visibilityThreshold != null) {
+            ComponentSprings(dampingRatio, stiffness, visibilityThreshold)
         } else {
             CompositeHolder(dampingRatio, stiffness)
         }
