@@ -48,7 +48,7 @@ import app.lazy.CachedItemContent
 import app.lazy.ItemContentFactory
 import app.lazy.LazyMeasureScope
 import app.misc.Extensions
-import app.model.ModifierState
+import app.model.ContentKeyState
 import app.model.SizeHolder
 import app.popup.PopupCallback
 import app.popup.PopupContent
@@ -171,7 +171,7 @@ class SwitchingLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val map = capturedSecond as Map<*, *>
-                    Extensions.stateContent(capturedFirst as ModifierState, map, composer, 64, 0)
+                    Extensions.stateContent(capturedFirst as ContentKeyState, map, composer, 64, 0)
                 }
                 Unit
             }

@@ -3,4 +3,4 @@ package app.model
 import androidx.compose.runtime.State
 
 /** Holds the state whose value selects the content to show. */
-class ModifierState(val state: State<*>)
+class ContentKeyState(val state: State<*>)
