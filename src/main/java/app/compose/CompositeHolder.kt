@@ -436,7 +436,6 @@ open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, Install
         val heap = target as MutableList<Int>
         if (heap.size <= 0) {
             composeRuntimeError("Set is empty")
-            throw NullPointerException()
         }
         val top = heap[0]
         // Repeats the removal while the new top still equals the old one, so every copy of the
