@@ -10,37 +10,36 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.animation.core.Spring
 import androidx.compose.runtime.State
 import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import androidx.emoji2.text.EmojiCompat
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 import app.coroutines.CheckedCollector
 import app.data.DrawTarget
 import app.spring.VectorizedFloatSpec
-import androidx.sqlite.db.SupportSQLiteDatabase as SqliteWritableDatabase
-import androidx.room.util.TableInfo.Column as TableColumnInfo
-import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.TableInfo
 import androidx.room.RoomOpenHelper.ValidationResult
 import app.emoji.EmojiCompatState
-import app.emoji.FocusRunnable
+import app.emoji.ShowKeyboardRunnable
 import app.emoji.InitRunnable
 import app.emoji.ResultPoster
 import app.emoji.ThreadFactoryNamed
-import app.flow.ValueCollector
-import app.flow.ValueSource
-import app.future.CompletedFuture
-import app.future.Listener
-import androidx.room.DatabaseConfiguration as DatabaseConfig
-import app.geometry.OffsetValue
-import app.geometry.PackedSize
-import app.geometry.PackedUnit
-import app.geometry.UnitTypes
+import app.future.ConstantState
+import app.future.LoadedStateListener
+import androidx.room.DatabaseConfiguration
 import app.graphics.SparseBuffer
-import app.input.CursorUtil
-import app.input.KeyCodeMatcher
-import app.input.KeyCodes
 import app.input.KeyHandler
 import app.insets.ImeController
 import app.pool.ArrayPool
@@ -60,10 +59,11 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
+open class CompositeHolder : Flow<Any?>, EmojiCompat.MetadataRepoLoader, InstallResultListener, SpringProvider, VectorSpec, KeyHandler {
     val kind: Int
     var target: Any? = null
 
@@ -76,7 +76,7 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         this.kind = kind
     }
 
-    constructor(config: DatabaseConfig) {
+    constructor(config: DatabaseConfiguration) {
         kind = 14
         target = OpenHelper(RoomDatabaseHolder.instance, config)
     }
@@ -84,7 +84,7 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
     constructor(view: View) {
         kind = 16
         // API 30 and later use ImeController, older versions wrap the view in a kind 15 holder.
-        target = if (Build.VERSION.SDK_INT >= 30) {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = ImeController(15, view)
             controller.view = view
             controller
@@ -97,12 +97,9 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         target = when (kind) {
             1 -> ArrayList<Any?>()
             2 -> SparseArray<Any?>(10)
-            4 -> {
-                HashMap<Any?, Any?>()
-                CopyOnWriteArrayList<Any?>()
-            }
+            4 -> CopyOnWriteArrayList<Any?>()
             8 -> SparseBuffer()
-            22 -> if (Build.VERSION.SDK_INT >= 28) {
+            22 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ArrayPool(22)
             } else ArrayPool(23)
             27 -> WeakHashMap<Any?, Any?>()
@@ -121,20 +118,20 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         target = block
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, initialVelocity: MotionVector?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: MotionVector?) {
         kind = 20
-        // With an initial velocity the fling calculator is used, otherwise a plain spring spec.
-        val calc: SpringProvider = if (initialVelocity != null) {
-            FlingCalculator(dampingRatio, stiffness, initialVelocity)
+        // With a visibility threshold each component gets its own spring, otherwise a plain spring spec.
+        val springs: SpringProvider = if (visibilityThreshold != null) {
+            ComponentSprings(dampingRatio, stiffness, visibilityThreshold)
         } else {
             CompositeHolder(dampingRatio, stiffness)
         }
-        target = VectorizedFloatSpec(3, calc)
+        target = VectorizedFloatSpec(3, springs)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 18
-        target = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+        target = SpringFloatSpec(dampingRatio, stiffness, Spring.DefaultDisplacementThreshold)
     }
 
     fun getBuffer(): SparseBuffer {
@@ -142,77 +139,75 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
     }
 
     // Pushes a value onto the max-heap unless it equals the first or the last stored value.
-    fun offerValue(i2: Int) {
+    fun offerValue(value: Int) {
         val heap = target as MutableList<Int>
         // Only the top and the last slot are compared, so a value equal to some other stored
         // element is still added.
-        if (!heap.isEmpty() && ((heap[0] == i2) || (heap[heap.size - 1] == i2))) {
+        if (!heap.isEmpty() && ((heap[0] == value) || (heap[heap.size - 1] == value))) {
             return
         }
-        var i = heap.size
-        heap.add(i2)
-        while (i > 0) {
-            // Parent of index i is (i-1)/2, e.g. i=5 gives 2; the new value rises while it is
+        var index = heap.size
+        heap.add(value)
+        while (index > 0) {
+            // The parent of index is (index-1)/2, e.g. 5 gives 2; the new value rises while it is
             // strictly larger than its parent, so it stays below equal values.
-            val parent = (i - 1) ushr 1
+            val parent = (index - 1) ushr 1
             val parentValue = heap[parent]
-            if (i2 <= parentValue) {
+            if (value <= parentValue) {
                 break
             }
-            heap[i] = parentValue
-            i = parent
+            heap[index] = parentValue
+            index = parent
         }
-        heap[i] = i2
+        heap[index] = value
     }
 
-    fun writeByte2(b: Byte) {
-        (target as Parcel).writeByte(b)
+    fun writeByte(value: Byte) {
+        (target as Parcel).writeByte(value)
     }
 
     /**
      * Shrinks the size by left+right and top+bottom and moves the origin to (left, top), e.g.
      * 100x50 with insets 10,5,20,5 gives 70x40 translated by (10,5).
      */
-    fun setBounds(f: Float, f2: Float, f3: Float, f4: Float) {
+    fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val drawTarget = target as DrawTarget
         val transform = drawTarget.transform()
-        val newSize = CursorUtil.packSize(
-            PackedSize.width(drawTarget.size()) - (f + f3),
-            PackedSize.height(drawTarget.size()) - (f2 + f4)
+        val newSize = packFloats(
+            unpackFloat1(drawTarget.size()) - (left + right),
+            unpackFloat2(drawTarget.size()) - (top + bottom)
         )
         // Negative results throw before anything changes, so size and transform stay as they were.
-        if (PackedSize.width(newSize) >= 0.0f && PackedSize.height(newSize) >= 0.0f) {
+        if (unpackFloat1(newSize) >= 0.0f && unpackFloat2(newSize) >= 0.0f) {
             drawTarget.setSize(newSize)
-            transform.translate(f, f2)
+            transform.translate(left, top)
             return
         }
         throw IllegalArgumentException("Width and height must be greater than or equal to zero")
     }
 
-    fun writeFloat2(f: Float) {
-        (target as Parcel).writeFloat(f)
+    fun writeFloat(value: Float) {
+        (target as Parcel).writeFloat(value)
     }
 
-    fun translateBy(j: Long) {
+    fun translateBy(offset: Long) {
         val drawTarget = target as DrawTarget
         val transform = drawTarget.transform()
         // The origin is moved to the offset only while the transform is applied and is moved back
         // afterwards, so later drawing keeps its origin.
-        transform.translate(OffsetValue.x(j), OffsetValue.y(j))
+        transform.translate(Offset(offset).x, Offset(offset).y)
         transform.applyTransform()
-        transform.translate(-OffsetValue.x(j), -OffsetValue.y(j))
+        transform.translate(-Offset(offset).x, -Offset(offset).y)
     }
 
     // Writes the unit type as a byte, followed by the value when the type is not 0.
-    fun writeLong(j: Long) {
+    fun writeTextUnit(packedTextUnit: Long) {
         // Writes one byte for the unit type (1 or 2 for the two recognised types, otherwise 0).
-        val unitType = PackedUnit.type(j)
-        val n = 0L
-        val s = 0L
-        val typeCode = if (!UnitTypes.equal(unitType, s)) {
-            if (UnitTypes.equal(PackedUnit.type(j), 4294967296L)) {
+        val textUnit = TextUnit(packedTextUnit)
+        val typeCode = if (!textUnit.isUnspecified) {
+            if (textUnit.isSp) {
                 1
-            } else if (UnitTypes.equal(PackedUnit.type(j), 8589934592L)) {
+            } else if (textUnit.isEm) {
                 2
             } else {
                 0
@@ -220,54 +215,55 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         } else {
             0
         }
-        writeByte2(typeCode.toByte())
-        if (!UnitTypes.equal(PackedUnit.type(j), n)) {
-            writeFloat2(PackedUnit.value(j))
+        writeByte(typeCode.toByte())
+        if (!textUnit.isUnspecified) {
+            writeFloat(textUnit.value)
         }
     }
 
 
     override fun onResult(resultCode: Int, additionalData: Serializable?) {
         val resultCodeString = when (resultCode) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> "RESULT_INSTALL_SUCCESS"
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> "RESULT_ALREADY_INSTALLED"
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> "RESULT_UNSUPPORTED_ART_VERSION"
+            ProfileInstaller.RESULT_NOT_WRITABLE -> "RESULT_NOT_WRITABLE"
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            ProfileInstaller.RESULT_IO_EXCEPTION -> "RESULT_IO_EXCEPTION"
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> "RESULT_PARSE_EXCEPTION"
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }
         when (resultCode) {
             // Codes 6 to 8 log additionalData as the cause, so it must be a Throwable or null for
             // them; unknown codes log an empty message.
-            6, 7, 8 -> Log.e("ProfileInstaller", resultCodeString, additionalData as Throwable?)
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, ProfileInstaller.RESULT_IO_EXCEPTION,
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> Log.e("ProfileInstaller", resultCodeString, additionalData as Throwable?)
             else -> Log.d("ProfileInstaller", resultCodeString)
         }
         (target as ProfileInstallReceiver)
             .setResultCode(resultCode)
     }
 
-    fun acquireLock(): State<Boolean> {
+    fun emojiLoadedState(): State<Boolean> {
         val state = EmojiCompatState.get()
         val result: State<Boolean>
-        // A state of 1 is answered at once with a completed future and no locking.
-        if (state.currentLoadState() == 1) {
-            result = CompletedFuture<Boolean>(true)
+        // A load that has succeeded is answered at once with a constant state and no locking.
+        if (state.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            result = ConstantState<Boolean>(true)
         } else {
-            val deferred = mutableStateOf<Boolean>(false, structuralEqualityPolicy())
-            val listener = Listener(deferred)
-            (state.lock as ReadWriteLock).writeLock().lock()
+            val loadedState = mutableStateOf<Boolean>(false, structuralEqualityPolicy())
+            val listener = LoadedStateListener(loadedState)
+            state.lock.writeLock().lock()
             try {
-                // For state 1 or 2 the listener is notified through the handler instead of being
-                // queued, since the queued callbacks would not be run again.
-                if (state.loadState == 1 || state.loadState == 2) {
+                // Once the load has succeeded or failed, the listener is notified through the handler
+                // instead of being queued, since the queued callbacks would not be run again.
+                if (state.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED || state.loadState == EmojiCompat.LOAD_STATE_FAILED) {
                     state.handler.post(
                         ResultPoster(
-                            Arrays.asList<Listener>(listener),
+                            Arrays.asList<LoadedStateListener>(listener),
                             state.loadState,
                             null
                         )
@@ -275,15 +271,15 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
                 } else {
                     state.callbacks.add(listener)
                 }
-                result = deferred
+                result = loadedState
             } finally {
-                (state.lock as ReadWriteLock).writeLock().unlock()
+                state.lock.writeLock().unlock()
             }
         }
         return result
     }
 
-    override fun get(i2: Int): AnimationSpecBase {
+    override fun get(index: Int): AnimationSpecBase {
         return when (kind) {
             // The index is ignored; any kind other than 18 must hold an AnimationSpecBase or the
             // cast fails.
@@ -309,9 +305,9 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         return spec.getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
-    override fun getValueAt(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getEndVelocity(initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val spec = this.target as VectorizedFloatSpec
-        return spec.getValueAt(initialValue, targetValue, initialVelocity)
+        return spec.getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
     override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
@@ -327,17 +323,17 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun getValueAtTime(j: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getValueAtTime(playTimeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val spec = this.target as VectorizedFloatSpec
-        return spec.getValueAtTime(j, initialValue, targetValue, initialVelocity)
+        return spec.getValueAtTime(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun getVelocityAtTime(timeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
+    override fun getVelocityAtTime(playTimeNanos: Long, initialValue: MotionVector, targetValue: MotionVector, initialVelocity: MotionVector): MotionVector {
         val spec = this.target as VectorizedFloatSpec
-        return spec.getVelocityAtTime(timeNanos, initialValue, targetValue, initialVelocity)
+        return spec.getVelocityAtTime(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    suspend override fun collect(collector: ValueCollector) {
+    suspend override fun collect(collector: FlowCollector<Any?>) {
         val checkedCollector = CheckedCollector(collector, coroutineContext)
         try {
             val block = target as suspend (CheckedCollector) -> Any?
@@ -352,49 +348,49 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         // Modifier order decides precedence: Shift+Ctrl first, then Ctrl, Shift and Alt, so
         // Ctrl+Alt is handled as Ctrl alone.
         if (keyEvent.isShiftPressed && keyEvent.isCtrlPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            if (KeyCodeMatcher.matches(key, KeyCodes.directionLeft)) {
+            val key = Key(keyEvent.keyCode)
+            if (key == Key.DirectionLeft) {
                 command = 35
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionRight)) {
+            } else if (key == Key.DirectionRight) {
                 command = 36
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionUp)) {
+            } else if (key == Key.DirectionUp) {
                 command = 38
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionDown)) {
+            } else if (key == Key.DirectionDown) {
                 command = 37
             }
         } else if (keyEvent.isCtrlPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            command = if (KeyCodeMatcher.matches(key, KeyCodes.directionLeft)) {
+            val key = Key(keyEvent.keyCode)
+            command = if (key == Key.DirectionLeft) {
                 4
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionRight)) {
+            } else if (key == Key.DirectionRight) {
                 3
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionUp)) {
+            } else if (key == Key.DirectionUp) {
                 6
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.directionDown)) {
+            } else if (key == Key.DirectionDown) {
                 5
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.letterH)) {
+            } else if (key == Key.H) {
                 20
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.delete)) {
+            } else if (key == Key.Delete) {
                 23
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.backspace)) {
+            } else if (key == Key.Backspace) {
                 22
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.backslash)) {
+            } else if (key == Key.Backslash) {
                 43
             } else {
                 0
             }
         } else if (keyEvent.isShiftPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            if (KeyCodeMatcher.matches(key, KeyCodes.moveHome)) {
+            val key = Key(keyEvent.keyCode)
+            if (key == Key.MoveHome) {
                 command = 41
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.moveEnd)) {
+            } else if (key == Key.MoveEnd) {
                 command = 42
             }
         } else if (keyEvent.isAltPressed) {
-            val key = CursorUtil.keyOf(keyEvent)
-            if (KeyCodeMatcher.matches(key, KeyCodes.backspace)) {
+            val key = Key(keyEvent.keyCode)
+            if (key == Key.Backspace) {
                 command = 24
-            } else if (KeyCodeMatcher.matches(key, KeyCodes.delete)) {
+            } else if (key == Key.Delete) {
                 command = 25
             }
         }
@@ -429,18 +425,17 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
         )
         // The runnable is posted only when that view's window has focus.
         if (focusTarget != null && focusTarget.hasWindowFocus()) {
-            focusTarget.post(FocusRunnable(7, focusTarget))
+            focusTarget.post(ShowKeyboardRunnable(7, focusTarget))
         }
     }
 
     // Removes and returns the largest value of the heap, together with all its duplicates at the top.
-    fun pollMin(): Int {
+    fun pollMax(): Int {
         // The heap is a max-heap stored level by level, so index 0 always holds the largest value;
         // an empty heap is rejected before index 0 is read.
         val heap = target as MutableList<Int>
         if (heap.size <= 0) {
             composeRuntimeError("Set is empty")
-            throw NullPointerException()
         }
         val top = heap[0]
         // Repeats the removal while the new top still equals the old one, so every copy of the
@@ -487,43 +482,43 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
 
     companion object {
         @JvmStatic
-        fun validateSchemas(database: SqliteWritableDatabase): ValidationResult {
+        fun validateSchemas(database: SupportSQLiteDatabase): ValidationResult {
             // Capacity matches the 15 expected columns; id is the only primary key column and
             // signatureBase64 the only nullable one.
-            val columns = HashMap<String, TableColumnInfo>(15)
-            columns["id"] = TableColumnInfo("id", "INTEGER", true, 1, null, 1)
+            val columns = HashMap<String, TableInfo.Column>(15)
+            columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
             columns["fullName"] =
-                TableColumnInfo("fullName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("fullName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["street"] =
-                TableColumnInfo("street", "TEXT", true, 0, null, 1)
+                TableInfo.Column("street", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["houseNumber"] =
-                TableColumnInfo("houseNumber", "TEXT", true, 0, null, 1)
+                TableInfo.Column("houseNumber", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["zip"] =
-                TableColumnInfo("zip", "TEXT", true, 0, null, 1)
+                TableInfo.Column("zip", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["city"] =
-                TableColumnInfo("city", "TEXT", true, 0, null, 1)
+                TableInfo.Column("city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["iban"] =
-                TableColumnInfo("iban", "TEXT", true, 0, null, 1)
+                TableInfo.Column("iban", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["bankName"] =
-                TableColumnInfo("bankName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("bankName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["signatureBase64"] =
-                TableColumnInfo("signatureBase64", "TEXT", false, 0, null, 1)
+                TableInfo.Column("signatureBase64", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateKampfrichter"] =
-                TableColumnInfo("rateKampfrichter", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateKampfrichter", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateBetreuer"] =
-                TableColumnInfo("rateBetreuer", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateBetreuer", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateTrainer"] =
-                TableColumnInfo("rateTrainer", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateTrainer", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["rateKm"] =
-                TableColumnInfo("rateKm", "REAL", true, 0, null, 1)
+                TableInfo.Column("rateKm", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["trainerStatus"] =
-                TableColumnInfo("trainerStatus", "TEXT", true, 0, null, 1)
+                TableInfo.Column("trainerStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columns["lastReportGeneratedAt"] =
-                TableColumnInfo("lastReportGeneratedAt", "INTEGER", true, 0, null, 1)
-            val referencesUserProfile = HashSet<TableSchema.ForeignKey>(0)
-            val indicesUserProfile = HashSet<TableSchema.Index>(0)
-            val infoUserProfile = TableSchema("user_profile", columns, referencesUserProfile, indicesUserProfile)
-            val existingUserProfile = TableSchema.read(database, "user_profile")
+                TableInfo.Column("lastReportGeneratedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val referencesUserProfile = HashSet<TableInfo.ForeignKey>(0)
+            val indicesUserProfile = HashSet<TableInfo.Index>(0)
+            val infoUserProfile = TableInfo("user_profile", columns, referencesUserProfile, indicesUserProfile)
+            val existingUserProfile = TableInfo.read(database, "user_profile")
             // Returns on the first mismatch, so entries is checked only after user_profile
             // matches; the message shows both the expected and the found schema.
             if (!infoUserProfile.equals(existingUserProfile)) {
@@ -536,36 +531,36 @@ open class CompositeHolder : ValueSource, EmojiCompat.MetadataRepoLoader, Instal
             }
 
             // Capacity matches the 13 expected columns of entries.
-            val columnsEntries = HashMap<String, TableColumnInfo>(13)
-            columnsEntries["id"] = TableColumnInfo("id", "INTEGER", true, 1, null, 1)
+            val columnsEntries = HashMap<String, TableInfo.Column>(13)
+            columnsEntries["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["category"] =
-                TableColumnInfo("category", "TEXT", true, 0, null, 1)
+                TableInfo.Column("category", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["date"] =
-                TableColumnInfo("date", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["startTime"] =
-                TableColumnInfo("startTime", "TEXT", true, 0, null, 1)
+                TableInfo.Column("startTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["endTime"] =
-                TableColumnInfo("endTime", "TEXT", true, 0, null, 1)
+                TableInfo.Column("endTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["competitionName"] =
-                TableColumnInfo("competitionName", "TEXT", true, 0, null, 1)
+                TableInfo.Column("competitionName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["isKampfrichter"] =
-                TableColumnInfo("isKampfrichter", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isKampfrichter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["isBetreuer"] =
-                TableColumnInfo("isBetreuer", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isBetreuer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["value"] =
-                TableColumnInfo("value", "REAL", true, 0, null, 1)
+                TableInfo.Column("value", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["kilometers"] =
-                TableColumnInfo("kilometers", "REAL", true, 0, null, 1)
+                TableInfo.Column("kilometers", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["locationOrRoute"] =
-                TableColumnInfo("locationOrRoute", "TEXT", true, 0, null, 1)
+                TableInfo.Column("locationOrRoute", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["quarter"] =
-                TableColumnInfo("quarter", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("quarter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
             columnsEntries["year"] =
-                TableColumnInfo("year", "INTEGER", true, 0, null, 1)
-            val referencesEntries = HashSet<TableSchema.ForeignKey>(0)
-            val indicesEntries = HashSet<TableSchema.Index>(0)
-            val infoEntries = TableSchema("entries", columnsEntries, referencesEntries, indicesEntries)
-            val existingEntries = TableSchema.read(database, "entries")
+                TableInfo.Column("year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val referencesEntries = HashSet<TableInfo.ForeignKey>(0)
+            val indicesEntries = HashSet<TableInfo.Index>(0)
+            val infoEntries = TableInfo("entries", columnsEntries, referencesEntries, indicesEntries)
+            val existingEntries = TableInfo.read(database, "entries")
             return if (infoEntries.equals(existingEntries)) {
                 ValidationResult(true, null)
             } else {

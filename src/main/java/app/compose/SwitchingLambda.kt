@@ -44,11 +44,11 @@ import androidx.navigation.compose.DialogNavigator
 import app.gestures.DispatchScroll
 import app.gestures.KeyDisposer
 import app.layout.AnimatedState
-import app.lazy.LazyListKeyState
-import app.lazy.LazyListState
+import app.lazy.CachedItemContent
+import app.lazy.ItemContentFactory
 import app.lazy.LazyMeasureScope
 import app.misc.Extensions
-import app.model.ModifierState
+import app.model.ContentKeyState
 import app.model.SizeHolder
 import app.popup.PopupCallback
 import app.popup.PopupContent
@@ -75,7 +75,6 @@ class SwitchingLambda(
         when (caseIndex) {
             0 -> {
                 val composer = p1 as Composer
-                (p2 as Number).toInt()
                 composer.startReplaceableGroup(-948105361)
                 val values = capturedFirst as Array<ProvidedValue<*>>
                 val parentScope = capturedSecond as CompositionLocalMap
@@ -172,7 +171,7 @@ class SwitchingLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val map = capturedSecond as Map<*, *>
-                    Extensions.stateContent(capturedFirst as ModifierState, map, composer, 64, 0)
+                    Extensions.stateContent(capturedFirst as ContentKeyState, map, composer, 64, 0)
                 }
                 Unit
             }
@@ -218,15 +217,12 @@ class SwitchingLambda(
             }
             7 -> {
                 val change = p1 as PointerInputChange
-                (p2 as Offset).packedValue
                 change.consume()
                 val position = LayoutUtils.toLocalOffset(capturedFirst as MutableState<*>, change.position)
                 val pathState = capturedSecond as MutableState<Any?>
                 val path = pathState.value as androidx.compose.ui.graphics.Path?
                 if (path != null) {
-                    val x = position.x
-                    val y = position.y
-                    ((path as AndroidPath).internalPath as Path).lineTo(x, y)
+                    ((path as AndroidPath).internalPath as Path).lineTo(position.x, position.y)
                 }
                 // Reassign the state so observers see the mutated path.
                 val current = pathState.value as androidx.compose.ui.graphics.Path?
@@ -237,9 +233,9 @@ class SwitchingLambda(
                 Unit
             }
             8 -> {
-                val second = (p2 as Number).toFloat()
+                val yDelta = (p2 as Number).toFloat()
                 // A vertical list: the scroll goes by the y delta.
-                val block = DispatchScroll(capturedSecond as ScrollableState, second)
+                val block = DispatchScroll(capturedSecond as ScrollableState, yDelta)
                 (capturedFirst as CoroutineScope).launch(block = block)
                 // Returns true whatever the launched work later does.
                 true
@@ -255,7 +251,6 @@ class SwitchingLambda(
             }
             10 -> {
                 val target = (p1 as Number).toFloat()
-                (p2 as Number).toFloat()
                 val holder = capturedFirst as MutableFloatState
                 val previous = holder.value
                 // Moves by a transformed share of the gap. With previous 10, target 30 and a
@@ -268,19 +263,19 @@ class SwitchingLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val listState = capturedFirst as LazyListState
-                    val provider = listState.itemProvider.invoke() as LazyLayoutItemProvider
-                    val keyState = capturedSecond as LazyListKeyState
-                    var index = keyState.index
+                    val contentFactory = capturedFirst as ItemContentFactory
+                    val provider = contentFactory.itemProvider.invoke() as LazyLayoutItemProvider
+                    val cachedContent = capturedSecond as CachedItemContent
+                    var index = cachedContent.index
                     val itemCount = provider.itemCount
-                    val key = keyState.key
+                    val key = cachedContent.key
                     // The cached index is stale when the key moved; look it up again.
                     if (index >= itemCount || provider.getKey(index) != key) {
-                        // indexOf gives -1 when the key is gone. The cached index is then left
+                        // getIndex gives -1 when the key is gone. The cached index is then left
                         // unchanged, and index stays -1.
                         index = provider.getIndex(key)
                         if (index != -1) {
-                            keyState.index = index
+                            cachedContent.index = index
                         }
                     }
                     val present = index != -1
@@ -289,7 +284,7 @@ class SwitchingLambda(
                     composer.startReusableGroup(207, present)
                     val presentChanged = composer.changed(present)
                     if (present) {
-                        LayoutUtils.itemContent(provider, listState.stateHolder, index, key, composer, 0)
+                        LayoutUtils.itemContent(provider, contentFactory.stateHolder, index, key, composer, 0)
                     } else {
                         // A vanished key deactivates its content rather than discarding it, so the
                         // group can be reused.
@@ -297,17 +292,15 @@ class SwitchingLambda(
                     }
                     composer.endReusableGroup()
                     // Keyed on key, so a new key disposes the old effect and starts a new one for
-                    // keyState.
-                    ComposeHelpers.disposableEffect(key, KeyDisposer(8, keyState), composer)
+                    // cachedContent.
+                    ComposeHelpers.disposableEffect(key, KeyDisposer(8, cachedContent), composer)
                 }
                 Unit
             }
             else -> {
                 val scope = p1 as SubcomposeMeasureScope
-                val constraints = (p2 as Constraints).value
-                val measureScope = LazyMeasureScope(capturedFirst as LazyListState, scope)
-                val wrapped = Constraints(constraints)
-                (capturedSecond as Function2<Any?, Any?, Any?>).invoke(measureScope, wrapped) as MeasureResult
+                val measureScope = LazyMeasureScope(capturedFirst as ItemContentFactory, scope)
+                (capturedSecond as Function2<Any?, Any?, Any?>).invoke(measureScope, p2 as Constraints) as MeasureResult
             }
         }
 }

@@ -31,11 +31,11 @@ class CompositeHolderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun pollMinTakesTheLargestFirstAndDropsItsDuplicates() {
+    fun pollMaxTakesTheLargestFirstAndDropsItsDuplicates() {
         val heap = CompositeHolder(1)
         for (v in intArrayOf(5, 1, 9, 3, 9, 7, 1)) heap.offerValue(v)
-        assertEquals(listOf(9, 7, 5, 3, 1), List(5) { heap.pollMin() })
-        assertThrows(IllegalStateException::class.java) { heap.pollMin() }
+        assertEquals(listOf(9, 7, 5, 3, 1), List(5) { heap.pollMax() })
+        assertThrows(IllegalStateException::class.java) { heap.pollMax() }
     }
 
     @Test
@@ -55,12 +55,12 @@ class CompositeHolderTest {
     }
 
     @Test
-    fun writeLongWritesUnitTypeByteThenValue() {
+    fun writeTextUnitWritesUnitTypeByteThenValue() {
         val parcel = Parcel.obtain()
         val holder = CompositeHolder(0, parcel)
-        holder.writeLong((2L shl 32) or 1.5f.toRawBits().toLong()) // 1.5.em
-        holder.writeLong((1L shl 32) or 12f.toRawBits().toLong()) // 12.sp
-        holder.writeLong(0L) // unspecified: type byte only
+        holder.writeTextUnit((2L shl 32) or 1.5f.toRawBits().toLong()) // 1.5.em
+        holder.writeTextUnit((1L shl 32) or 12f.toRawBits().toLong()) // 12.sp
+        holder.writeTextUnit(0L) // unspecified: type byte only
         parcel.setDataPosition(0)
         assertEquals(2, parcel.readByte().toInt())
         assertEquals(1.5f, parcel.readFloat(), 0f)
