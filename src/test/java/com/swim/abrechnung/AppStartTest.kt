@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
-/** J1, and the README's start: launches the app, saves target/screenshots/start.png and prints its texts. */
+/** The README's start: launches the app, saves target/screenshots/start.png and prints its texts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs J4-J7 from the app's start with a stored profile (home first). */
+/** Adding, editing and deleting entries, the report screen and its PDF: from the app's start with a stored profile (home first). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class EntryReportTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J2 profile setup with the signature pad, J3 home, J8 settings hub and rates: each from the app's start. */
+/** Profile setup with the signature pad, home, settings hub and rates: each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class ProfileHomeSettingsTest {
