@@ -8,15 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** Label of a quarter chip on the report screen (kind 1): "Q1" .. "Q4". */
+/** Label of a quarter chip on the report screen: "Q1" .. "Q4". */
 public final class ChipLabel extends Lambda implements Function2 {
     public final int quarter;
-    public final int kind;
 
-    public ChipLabel(int quarter, int kind) {
+    public ChipLabel(int quarter) {
         super(2);
         this.quarter = quarter;
-        this.kind = kind;
     }
 
     @Override

@@ -13,14 +13,13 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
-/** Draws the field content, then the cursor line at the selection start with the blinking alpha (kind 3). */
+/** Draws the field content, then the cursor line at the selection start with the blinking alpha. */
 class CursorDrawLambda(
     val cursorAlpha: Animatable<Float, AnimationVector1D>,
     val offsetMapping: OffsetMapping,
     val value: TextFieldValue,
     val state: LegacyTextFieldState,
     val cursorBrush: Brush,
-    val kind: Int,
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) = with(scope) {
         drawContent()

@@ -18,12 +18,11 @@ import app.forms.formatTwoDecimals
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Rows of the report screen's entry list (kind 7); a tap opens the entry in the entry form. */
+/** Rows of the report screen's entry list; a tap opens the entry in the entry form. */
 class EntryListContent(
     val entries: State<List<Entry>>,
     val format: SimpleDateFormat,
     val navController: NavHostController,
-    val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(entries.value, key = { it.id }) { entry -> EntryRow(entry, format, navController) }

@@ -205,7 +205,7 @@ public final class EntriesScreen extends Lambda implements Function3 {
                 int tabValue = ((Number) iterator.next()).intValue();
                 boolean selected = ((Number) tab.getValue()).intValue() == tabValue;
                 AssignStateLambda onClick = new AssignStateLambda(model, tabValue);
-                ComposableLambda label = ComposableLambdaKt.composableLambda(composer, 1965591416, true, new ChipLabel(tabValue, 1));
+                ComposableLambda label = ComposableLambdaKt.composableLambda(composer, 1965591416, true, new ChipLabel(tabValue));
                 ChipKt.FilterChip(selected, onClick, (Function2) label, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
 
@@ -267,7 +267,7 @@ public final class EntriesScreen extends Lambda implements Function3 {
             PaddingValues listPadding = Checks.paddingValues(0.0F, smallSpacing);
             // Rows get the entry holder, timeFormat and editHandler. The list has 8 of vertical
             // padding.
-            LazyDslKt.LazyColumn(listModifier, null, listPadding, false, Checks.spacedBy(4), null, null, false, new EntryListContent(entryState, timeFormat, editHandler, 7), composer, 24966, 226);
+            LazyDslKt.LazyColumn(listModifier, null, listPadding, false, Checks.spacedBy(4), null, null, false, new EntryListContent(entryState, timeFormat, editHandler), composer, 24966, 226);
             Checks.endNodeGroups(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();

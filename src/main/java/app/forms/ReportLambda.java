@@ -108,7 +108,7 @@ public final class ReportLambda extends Lambda implements Function3 {
                         CursorBlinkTask principal = new CursorBlinkTask(spring, null);
                         // The blink task is keyed on the field text and the selection span.
                         EffectsKt.LaunchedEffect(pointerInputScope.getText(), key2, principal, composer2, 0);
-                        cursorModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new CursorDrawLambda(spring, (OffsetMapping) this.lastCreated, pointerInputScope, (LegacyTextFieldState) this.reportNumber, (Brush) this.dateFormat, 3));
+                        cursorModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new CursorDrawLambda(spring, (OffsetMapping) this.lastCreated, pointerInputScope, (LegacyTextFieldState) this.reportNumber, (Brush) this.dateFormat));
                     }
                 }
                 // Closes the outer group opened at entry; the inner remember group was closed
