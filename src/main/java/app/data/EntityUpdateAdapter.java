@@ -11,9 +11,9 @@ import com.swim.abrechnung.data.AppDatabase_Impl;
 public final class EntityUpdateAdapter extends SharedSQLiteStatement {
   public final int variant;
 
-  public EntityUpdateAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
-    super(appDatabase_Impl);
-    this.variant = i;
+  public EntityUpdateAdapter(AppDatabase_Impl database, int variant) {
+    super(database);
+    this.variant = variant;
   }
 
   @Override
@@ -32,48 +32,48 @@ public final class EntityUpdateAdapter extends SharedSQLiteStatement {
    * Always binds 14 parameters, which fits only the variant 0 update. The delete statement is
    * bound directly by EntryDeleteCallable.
    */
-  public void bind(SqliteStatement sqliteStatement, Object obj) {
-    Entry entry = (Entry) obj;
-    int i = entry.getId();
-    sqliteStatement.bindLong(i, 1);
-    String str = entry.getCategory();
-    if (str == null) {
+  public void bind(SqliteStatement sqliteStatement, Object entity) {
+    Entry entry = (Entry) entity;
+    int id = entry.getId();
+    sqliteStatement.bindLong(id, 1);
+    String category = entry.getCategory();
+    if (category == null) {
       sqliteStatement.bindNull(2);
     } else {
-      sqliteStatement.bindString(2, str);
+      sqliteStatement.bindString(2, category);
     }
     sqliteStatement.bindLong(entry.getDate(), 3);
-    String str2 = entry.getStartTime();
-    if (str2 == null) {
+    String startTime = entry.getStartTime();
+    if (startTime == null) {
       sqliteStatement.bindNull(4);
     } else {
-      sqliteStatement.bindString(4, str2);
+      sqliteStatement.bindString(4, startTime);
     }
-    String str3 = entry.getEndTime();
-    if (str3 == null) {
+    String endTime = entry.getEndTime();
+    if (endTime == null) {
       sqliteStatement.bindNull(5);
     } else {
-      sqliteStatement.bindString(5, str3);
+      sqliteStatement.bindString(5, endTime);
     }
-    String str4 = entry.getCompetitionName();
-    if (str4 == null) {
+    String competitionName = entry.getCompetitionName();
+    if (competitionName == null) {
       sqliteStatement.bindNull(6);
     } else {
-      sqliteStatement.bindString(6, str4);
+      sqliteStatement.bindString(6, competitionName);
     }
     sqliteStatement.bindLong(entry.isKampfrichter() ? 1L : 0L, 7);
     sqliteStatement.bindLong(entry.isBetreuer() ? 1L : 0L, 8);
     sqliteStatement.bindDouble(entry.getValue(), 9);
     sqliteStatement.bindDouble(entry.getKilometers(), 10);
-    String str5 = entry.getLocationOrRoute();
-    if (str5 == null) {
+    String locationOrRoute = entry.getLocationOrRoute();
+    if (locationOrRoute == null) {
       sqliteStatement.bindNull(11);
     } else {
-      sqliteStatement.bindString(11, str5);
+      sqliteStatement.bindString(11, locationOrRoute);
     }
     sqliteStatement.bindLong(entry.getQuarter(), 12);
     sqliteStatement.bindLong(entry.getYear(), 13);
     // Parameter 14 is the WHERE id. It reuses the same id as parameter 1.
-    sqliteStatement.bindLong(i, 14);
+    sqliteStatement.bindLong(id, 14);
   }
 }

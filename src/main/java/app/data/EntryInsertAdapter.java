@@ -12,9 +12,9 @@ import com.swim.abrechnung.data.AppDatabase_Impl;
 public final class EntryInsertAdapter extends SharedSQLiteStatement {
   public final int variant;
 
-  public EntryInsertAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
-    super(appDatabase_Impl);
-    this.variant = i;
+  public EntryInsertAdapter(AppDatabase_Impl database, int variant) {
+    super(database);
+    this.variant = variant;
   }
 
   @Override
@@ -36,111 +36,111 @@ public final class EntryInsertAdapter extends SharedSQLiteStatement {
    * bindDouble take the value first and the index second, while bindString and bindNull take the
    * index first.
    */
-  public final void bind(SqliteStatement sqliteStatement, Object obj) {
+  public final void bind(SqliteStatement sqliteStatement, Object entity) {
     switch (this.variant) {
       case 0:
-        Entry entry = (Entry) obj;
+        Entry entry = (Entry) entity;
         sqliteStatement.bindLong(entry.getId(), 1);
-        String str = entry.getCategory();
-        if (str == null) {
+        String category = entry.getCategory();
+        if (category == null) {
           sqliteStatement.bindNull(2);
         } else {
-          sqliteStatement.bindString(2, str);
+          sqliteStatement.bindString(2, category);
         }
         sqliteStatement.bindLong(entry.getDate(), 3);
-        String str2 = entry.getStartTime();
-        if (str2 == null) {
+        String startTime = entry.getStartTime();
+        if (startTime == null) {
           sqliteStatement.bindNull(4);
         } else {
-          sqliteStatement.bindString(4, str2);
+          sqliteStatement.bindString(4, startTime);
         }
-        String str3 = entry.getEndTime();
-        if (str3 == null) {
+        String endTime = entry.getEndTime();
+        if (endTime == null) {
           sqliteStatement.bindNull(5);
         } else {
-          sqliteStatement.bindString(5, str3);
+          sqliteStatement.bindString(5, endTime);
         }
-        String str4 = entry.getCompetitionName();
-        if (str4 == null) {
+        String competitionName = entry.getCompetitionName();
+        if (competitionName == null) {
           sqliteStatement.bindNull(6);
         } else {
-          sqliteStatement.bindString(6, str4);
+          sqliteStatement.bindString(6, competitionName);
         }
         // Flags are stored as 1 or 0. The read side treats any nonzero value as true.
         sqliteStatement.bindLong(entry.isKampfrichter() ? 1L : 0L, 7);
         sqliteStatement.bindLong(entry.isBetreuer() ? 1L : 0L, 8);
         sqliteStatement.bindDouble(entry.getValue(), 9);
         sqliteStatement.bindDouble(entry.getKilometers(), 10);
-        String str5 = entry.getLocationOrRoute();
-        if (str5 == null) {
+        String locationOrRoute = entry.getLocationOrRoute();
+        if (locationOrRoute == null) {
           sqliteStatement.bindNull(11);
         } else {
-          sqliteStatement.bindString(11, str5);
+          sqliteStatement.bindString(11, locationOrRoute);
         }
         sqliteStatement.bindLong(entry.getQuarter(), 12);
         sqliteStatement.bindLong(entry.getYear(), 13);
         return;
       default:
         // The cast throws ClassCastException if an Entry is passed to a non-zero variant.
-        UserProfile userProfile = (UserProfile) obj;
+        UserProfile userProfile = (UserProfile) entity;
         sqliteStatement.bindLong(userProfile.getId(), 1);
-        String str6 = userProfile.getFullName();
-        if (str6 == null) {
+        String fullName = userProfile.getFullName();
+        if (fullName == null) {
           sqliteStatement.bindNull(2);
         } else {
-          sqliteStatement.bindString(2, str6);
+          sqliteStatement.bindString(2, fullName);
         }
-        String str7 = userProfile.getStreet();
-        if (str7 == null) {
+        String street = userProfile.getStreet();
+        if (street == null) {
           sqliteStatement.bindNull(3);
         } else {
-          sqliteStatement.bindString(3, str7);
+          sqliteStatement.bindString(3, street);
         }
-        String str8 = userProfile.getHouseNumber();
-        if (str8 == null) {
+        String houseNumber = userProfile.getHouseNumber();
+        if (houseNumber == null) {
           sqliteStatement.bindNull(4);
         } else {
-          sqliteStatement.bindString(4, str8);
+          sqliteStatement.bindString(4, houseNumber);
         }
-        String str9 = userProfile.getZip();
-        if (str9 == null) {
+        String zip = userProfile.getZip();
+        if (zip == null) {
           sqliteStatement.bindNull(5);
         } else {
-          sqliteStatement.bindString(5, str9);
+          sqliteStatement.bindString(5, zip);
         }
-        String str10 = userProfile.getCity();
-        if (str10 == null) {
+        String city = userProfile.getCity();
+        if (city == null) {
           sqliteStatement.bindNull(6);
         } else {
-          sqliteStatement.bindString(6, str10);
+          sqliteStatement.bindString(6, city);
         }
-        String str11 = userProfile.getIban();
-        if (str11 == null) {
+        String iban = userProfile.getIban();
+        if (iban == null) {
           sqliteStatement.bindNull(7);
         } else {
-          sqliteStatement.bindString(7, str11);
+          sqliteStatement.bindString(7, iban);
         }
-        String str12 = userProfile.getBankName();
-        if (str12 == null) {
+        String bankName = userProfile.getBankName();
+        if (bankName == null) {
           sqliteStatement.bindNull(8);
         } else {
-          sqliteStatement.bindString(8, str12);
+          sqliteStatement.bindString(8, bankName);
         }
-        String str13 = userProfile.getSignatureBase64();
-        if (str13 == null) {
+        String signatureBase64 = userProfile.getSignatureBase64();
+        if (signatureBase64 == null) {
           sqliteStatement.bindNull(9);
         } else {
-          sqliteStatement.bindString(9, str13);
+          sqliteStatement.bindString(9, signatureBase64);
         }
         sqliteStatement.bindDouble(userProfile.getRateKampfrichter(), 10);
         sqliteStatement.bindDouble(userProfile.getRateBetreuer(), 11);
         sqliteStatement.bindDouble(userProfile.getRateTrainer(), 12);
         sqliteStatement.bindDouble(userProfile.getRateKm(), 13);
-        String str14 = userProfile.getTrainerStatus();
-        if (str14 == null) {
+        String trainerStatus = userProfile.getTrainerStatus();
+        if (trainerStatus == null) {
           sqliteStatement.bindNull(14);
         } else {
-          sqliteStatement.bindString(14, str14);
+          sqliteStatement.bindString(14, trainerStatus);
         }
         // Stored as a long, like the date column of entries.
         sqliteStatement.bindLong(userProfile.getLastReportGeneratedAt(), 15);
