@@ -2,7 +2,6 @@ package app.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import com.swim.abrechnung.data.AppDatabase_Impl
 import java.util.concurrent.Callable
@@ -14,9 +13,9 @@ import kotlinx.coroutines.flow.Flow
  */
 @Suppress("UNCHECKED_CAST")
 class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) : ReportDao, SummaryDao {
-    @JvmField val insertAdapter: SharedSQLiteStatement = EntryInsertAdapter(appDatabase, variant)
-    @JvmField val updateAdapter: SharedSQLiteStatement = EntityUpdateAdapter(appDatabase, 0)
-    @JvmField val deleteAdapter: SharedSQLiteStatement = EntityUpdateAdapter(appDatabase, 1)
+    @JvmField val insertAdapter = EntryInsertAdapter(appDatabase, variant)
+    @JvmField val updateAdapter = EntityUpdateAdapter(appDatabase, 0)
+    @JvmField val deleteAdapter = EntityUpdateAdapter(appDatabase, 1)
 
     private fun acquire(sql: String, vararg args: Long): RoomSQLiteQuery =
         RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { i, v -> bindLong(i + 1, v) } }

@@ -5,33 +5,29 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.sqlite.SqliteStatement;
 
 import com.swim.abrechnung.data.AppDatabase;
-import com.swim.abrechnung.data.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-/**
- * kind is bound as the id in the delete statement. It is not a kind selector.
- */
 public final class EntryDeleteCallable implements Callable {
   public final DatabaseOwner database;
-  public final int kind;
+  public final int entryId;
 
-  public EntryDeleteCallable(DatabaseOwner database, int i) {
+  public EntryDeleteCallable(DatabaseOwner database, int entryId) {
     this.database = database;
-    this.kind = i;
+    this.entryId = entryId;
   }
 
   @Override // java.util.concurrent.Callable
   public final Object call() throws CloneNotSupportedException {
-    SharedSQLiteStatement deleteStatement = (EntityUpdateAdapter) this.database.deleteAdapter;
-    AppDatabase appDatabase = (AppDatabase_Impl) this.database.appDatabase;
+    SharedSQLiteStatement deleteStatement = this.database.deleteAdapter;
+    AppDatabase appDatabase = this.database.appDatabase;
 
     // The statement is acquired and bound before the transaction. The outer finally returns it
     // even if the transaction setup throws.
     SqliteStatement statement = new SqliteStatement(deleteStatement.acquire());
-    statement.bindLong(this.kind, 1);
+    statement.bindLong(this.entryId, 1);
     try {
       appDatabase.assertNotMainThread();
       appDatabase.assertNotMainThread();
@@ -43,7 +39,7 @@ public final class EntryDeleteCallable implements Callable {
         writableDatabase.beginTransaction();
       }
       try {
-        // A kind with no matching row deletes nothing and still commits.
+        // An id with no matching row deletes nothing and still commits.
         statement.executeUpdateDelete();
         appDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         return Unit.INSTANCE;

@@ -5,8 +5,6 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-import com.swim.abrechnung.data.AppDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -19,8 +17,8 @@ public final class EntryQueryCallable implements Callable {
   public final DatabaseOwner database;
   public final RoomSQLiteQuery query;
 
-  public EntryQueryCallable(DatabaseOwner database, RoomSQLiteQuery query, int i) {
-    this.variant = i;
+  public EntryQueryCallable(DatabaseOwner database, RoomSQLiteQuery query, int variant) {
+    this.variant = variant;
     this.database = database;
     this.query = query;
   }
@@ -29,101 +27,95 @@ public final class EntryQueryCallable implements Callable {
   public final Object call() {
     switch (this.variant) {
       case 0:
-        AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.database.appDatabase;
-        RoomSQLiteQuery roomSqlQuery = this.query;
-        Cursor cursor = appDatabase_Impl.query(roomSqlQuery, null);
+        Cursor countCursor = this.database.appDatabase.query(this.query, null);
         try {
           // Returns null both when there is no row and when the first column is SQL NULL, so
           // callers cannot tell those two cases apart.
-          return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
+          return countCursor.moveToFirst() && !countCursor.isNull(0) ? Integer.valueOf(countCursor.getInt(0)) : null;
         } finally {
-          cursor.close();
-          roomSqlQuery.release();
+          countCursor.close();
+          this.query.release();
         }
       // Unlike the other branches, this one does not release the query after reading. For variant
       // 1 the release happens in finalize.
       case 1:
-        Cursor cursor2 = ((AppDatabase_Impl) this.database.appDatabase).query(this.query, null);
+        Cursor quarterCursor = this.database.appDatabase.query(this.query, null);
         try {
           // All column indices are found once, before any row is read. A missing column throws
           // here rather than partway through the list.
-          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
-          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor2, "category");
-          int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
-          int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor2, "startTime");
-          int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor2, "endTime");
-          int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "competitionName");
-          int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor2, "isKampfrichter");
-          int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "isBetreuer");
-          int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "value");
-          int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "kilometers");
-          int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor2, "locationOrRoute");
-          int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor2, "quarter");
-          int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "year");
+          int quarterIdColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "id");
+          int quarterCategoryColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "category");
+          int quarterDateColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "date");
+          int quarterStartTimeColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "startTime");
+          int quarterEndTimeColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "endTime");
+          int quarterCompetitionNameColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "competitionName");
+          int quarterIsKampfrichterColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "isKampfrichter");
+          int quarterIsBetreuerColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "isBetreuer");
+          int quarterValueColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "value");
+          int quarterKilometersColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "kilometers");
+          int quarterLocationOrRouteColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "locationOrRoute");
+          int quarterQuarterColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "quarter");
+          int quarterYearColumn = CursorUtil.getColumnIndexOrThrow(quarterCursor, "year");
           // getCount only sizes the list up front. An empty result still returns an empty list,
           // not null.
-          ArrayList arrayList = new ArrayList(cursor2.getCount());
-          while (cursor2.moveToNext()) {
+          ArrayList quarterEntries = new ArrayList(quarterCursor.getCount());
+          while (quarterCursor.moveToNext()) {
             // Arguments must follow the Entry constructor order. Text columns map SQL NULL to
             // null, and the two flags read any nonzero integer as true. This mapping must stay in
             // step with EntryInsertAdapter.bind.
-            arrayList.add(new Entry(cursor2.getInt(columnIndexOrThrow), cursor2.isNull(columnIndexOrThrow2) ? null : cursor2.getString(columnIndexOrThrow2), cursor2.getLong(columnIndexOrThrow3), cursor2.isNull(columnIndexOrThrow4) ? null : cursor2.getString(columnIndexOrThrow4), cursor2.isNull(columnIndexOrThrow5) ? null : cursor2.getString(columnIndexOrThrow5), cursor2.isNull(columnIndexOrThrow6) ? null : cursor2.getString(columnIndexOrThrow6), cursor2.getInt(columnIndexOrThrow7) != 0, cursor2.getInt(columnIndexOrThrow8) != 0, cursor2.getDouble(columnIndexOrThrow9), cursor2.getDouble(columnIndexOrThrow10), cursor2.isNull(columnIndexOrThrow11) ? null : cursor2.getString(columnIndexOrThrow11), cursor2.getInt(columnIndexOrThrow12), cursor2.getInt(columnIndexOrThrow13)));
+            quarterEntries.add(new Entry(quarterCursor.getInt(quarterIdColumn), quarterCursor.isNull(quarterCategoryColumn) ? null : quarterCursor.getString(quarterCategoryColumn), quarterCursor.getLong(quarterDateColumn), quarterCursor.isNull(quarterStartTimeColumn) ? null : quarterCursor.getString(quarterStartTimeColumn), quarterCursor.isNull(quarterEndTimeColumn) ? null : quarterCursor.getString(quarterEndTimeColumn), quarterCursor.isNull(quarterCompetitionNameColumn) ? null : quarterCursor.getString(quarterCompetitionNameColumn), quarterCursor.getInt(quarterIsKampfrichterColumn) != 0, quarterCursor.getInt(quarterIsBetreuerColumn) != 0, quarterCursor.getDouble(quarterValueColumn), quarterCursor.getDouble(quarterKilometersColumn), quarterCursor.isNull(quarterLocationOrRouteColumn) ? null : quarterCursor.getString(quarterLocationOrRouteColumn), quarterCursor.getInt(quarterQuarterColumn), quarterCursor.getInt(quarterYearColumn)));
           }
-          return arrayList;
+          return quarterEntries;
         } finally {
-          cursor2.close();
+          quarterCursor.close();
         }
       // Same row mapping as variant 1, but the query is released in the finally block.
       case 2:
-        AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.database.appDatabase;
-        RoomSQLiteQuery roomSqlQuery2 = this.query;
-        Cursor cursor3 = appDatabase_Impl2.query(roomSqlQuery2, null);
+        Cursor allCursor = this.database.appDatabase.query(this.query, null);
         try {
-          int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
-          int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor3, "category");
-          int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor3, "date");
-          int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor3, "startTime");
-          int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor3, "endTime");
-          int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor3, "competitionName");
-          int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor3, "isKampfrichter");
-          int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor3, "isBetreuer");
-          int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor3, "value");
-          int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor3, "kilometers");
-          int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor3, "locationOrRoute");
-          int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor3, "quarter");
-          int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor3, "year");
-          ArrayList arrayList2 = new ArrayList(cursor3.getCount());
-          while (cursor3.moveToNext()) {
-            arrayList2.add(new Entry(cursor3.getInt(columnIndexOrThrow14), cursor3.isNull(columnIndexOrThrow15) ? null : cursor3.getString(columnIndexOrThrow15), cursor3.getLong(columnIndexOrThrow16), cursor3.isNull(columnIndexOrThrow17) ? null : cursor3.getString(columnIndexOrThrow17), cursor3.isNull(columnIndexOrThrow18) ? null : cursor3.getString(columnIndexOrThrow18), cursor3.isNull(columnIndexOrThrow19) ? null : cursor3.getString(columnIndexOrThrow19), cursor3.getInt(columnIndexOrThrow20) != 0, cursor3.getInt(columnIndexOrThrow21) != 0, cursor3.getDouble(columnIndexOrThrow22), cursor3.getDouble(columnIndexOrThrow23), cursor3.isNull(columnIndexOrThrow24) ? null : cursor3.getString(columnIndexOrThrow24), cursor3.getInt(columnIndexOrThrow25), cursor3.getInt(columnIndexOrThrow26)));
+          int allIdColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "id");
+          int allCategoryColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "category");
+          int allDateColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "date");
+          int allStartTimeColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "startTime");
+          int allEndTimeColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "endTime");
+          int allCompetitionNameColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "competitionName");
+          int allIsKampfrichterColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "isKampfrichter");
+          int allIsBetreuerColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "isBetreuer");
+          int allValueColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "value");
+          int allKilometersColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "kilometers");
+          int allLocationOrRouteColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "locationOrRoute");
+          int allQuarterColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "quarter");
+          int allYearColumn = CursorUtil.getColumnIndexOrThrow(allCursor, "year");
+          ArrayList allEntries = new ArrayList(allCursor.getCount());
+          while (allCursor.moveToNext()) {
+            allEntries.add(new Entry(allCursor.getInt(allIdColumn), allCursor.isNull(allCategoryColumn) ? null : allCursor.getString(allCategoryColumn), allCursor.getLong(allDateColumn), allCursor.isNull(allStartTimeColumn) ? null : allCursor.getString(allStartTimeColumn), allCursor.isNull(allEndTimeColumn) ? null : allCursor.getString(allEndTimeColumn), allCursor.isNull(allCompetitionNameColumn) ? null : allCursor.getString(allCompetitionNameColumn), allCursor.getInt(allIsKampfrichterColumn) != 0, allCursor.getInt(allIsBetreuerColumn) != 0, allCursor.getDouble(allValueColumn), allCursor.getDouble(allKilometersColumn), allCursor.isNull(allLocationOrRouteColumn) ? null : allCursor.getString(allLocationOrRouteColumn), allCursor.getInt(allQuarterColumn), allCursor.getInt(allYearColumn)));
           }
-          return arrayList2;
+          return allEntries;
         } finally {
-          cursor3.close();
-          roomSqlQuery2.release();
+          allCursor.close();
+          this.query.release();
         }
       default:
-        AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.database.appDatabase;
-        RoomSQLiteQuery roomSqlQuery3 = this.query;
-        Cursor cursor4 = appDatabase_Impl3.query(roomSqlQuery3, null);
+        Cursor singleCursor = this.database.appDatabase.query(this.query, null);
         try {
-          int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor4, "id");
-          int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor4, "category");
-          int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor4, "date");
-          int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor4, "startTime");
-          int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor4, "endTime");
-          int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor4, "competitionName");
-          int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor4, "isKampfrichter");
-          int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor4, "isBetreuer");
-          int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor4, "value");
-          int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor4, "kilometers");
-          int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursor4, "locationOrRoute");
-          int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(cursor4, "quarter");
-          int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(cursor4, "year");
+          int singleIdColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "id");
+          int singleCategoryColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "category");
+          int singleDateColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "date");
+          int singleStartTimeColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "startTime");
+          int singleEndTimeColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "endTime");
+          int singleCompetitionNameColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "competitionName");
+          int singleIsKampfrichterColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "isKampfrichter");
+          int singleIsBetreuerColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "isBetreuer");
+          int singleValueColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "value");
+          int singleKilometersColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "kilometers");
+          int singleLocationOrRouteColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "locationOrRoute");
+          int singleQuarterColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "quarter");
+          int singleYearColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "year");
           // Only the first row is read and any later rows are ignored. An empty result gives null.
-          return cursor4.moveToFirst() ? new Entry(cursor4.getInt(columnIndexOrThrow27), cursor4.isNull(columnIndexOrThrow28) ? null : cursor4.getString(columnIndexOrThrow28), cursor4.getLong(columnIndexOrThrow29), cursor4.isNull(columnIndexOrThrow30) ? null : cursor4.getString(columnIndexOrThrow30), cursor4.isNull(columnIndexOrThrow31) ? null : cursor4.getString(columnIndexOrThrow31), cursor4.isNull(columnIndexOrThrow32) ? null : cursor4.getString(columnIndexOrThrow32), cursor4.getInt(columnIndexOrThrow33) != 0, cursor4.getInt(columnIndexOrThrow34) != 0, cursor4.getDouble(columnIndexOrThrow35), cursor4.getDouble(columnIndexOrThrow36), cursor4.isNull(columnIndexOrThrow37) ? null : cursor4.getString(columnIndexOrThrow37), cursor4.getInt(columnIndexOrThrow38), cursor4.getInt(columnIndexOrThrow39)) : null;
+          return singleCursor.moveToFirst() ? new Entry(singleCursor.getInt(singleIdColumn), singleCursor.isNull(singleCategoryColumn) ? null : singleCursor.getString(singleCategoryColumn), singleCursor.getLong(singleDateColumn), singleCursor.isNull(singleStartTimeColumn) ? null : singleCursor.getString(singleStartTimeColumn), singleCursor.isNull(singleEndTimeColumn) ? null : singleCursor.getString(singleEndTimeColumn), singleCursor.isNull(singleCompetitionNameColumn) ? null : singleCursor.getString(singleCompetitionNameColumn), singleCursor.getInt(singleIsKampfrichterColumn) != 0, singleCursor.getInt(singleIsBetreuerColumn) != 0, singleCursor.getDouble(singleValueColumn), singleCursor.getDouble(singleKilometersColumn), singleCursor.isNull(singleLocationOrRouteColumn) ? null : singleCursor.getString(singleLocationOrRouteColumn), singleCursor.getInt(singleQuarterColumn), singleCursor.getInt(singleYearColumn)) : null;
         } finally {
-          cursor4.close();
-          roomSqlQuery3.release();
+          singleCursor.close();
+          this.query.release();
         }
     }
   }

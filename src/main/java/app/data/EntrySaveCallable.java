@@ -17,12 +17,12 @@ import kotlin.Unit;
 public final class EntrySaveCallable implements Callable {
   public final int variant;
   public final DatabaseOwner database;
-  public final Object entry;
+  public final Object entity;
 
-  public EntrySaveCallable(DatabaseOwner database, Object entry, int i) {
-    this.variant = i;
+  public EntrySaveCallable(DatabaseOwner database, Object entity, int variant) {
+    this.variant = variant;
     this.database = database;
-    this.entry = entry;
+    this.entity = entity;
   }
 
   @Override // java.util.concurrent.Callable
@@ -30,13 +30,13 @@ public final class EntrySaveCallable implements Callable {
     DatabaseOwner databaseOwner = this.database;
     switch (this.variant) {
       case 0:
-        AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) databaseOwner.appDatabase;
-        appDatabase_Impl.assertNotMainThread();
-        appDatabase_Impl.assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = appDatabase_Impl.getOpenHelper().getWritableDatabase();
+        AppDatabase_Impl appDatabase = databaseOwner.appDatabase;
+        appDatabase.assertNotMainThread();
+        appDatabase.assertNotMainThread();
+        SupportSQLiteDatabase writableDatabase = appDatabase.getOpenHelper().getWritableDatabase();
         // Triggers are synced before the transaction begins, so changes made inside it are
         // tracked.
-        appDatabase_Impl.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
+        appDatabase.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
         // With write-ahead logging, a non-exclusive transaction lets readers keep going during the
         // write.
         if (writableDatabase.isWriteAheadLoggingEnabled()) {
@@ -45,11 +45,10 @@ public final class EntrySaveCallable implements Callable {
           writableDatabase.beginTransaction();
         }
         try {
-          EntryInsertAdapter entryInsertAdapter = (EntryInsertAdapter) databaseOwner.insertAdapter;
-          Object entry = this.entry;
+          EntryInsertAdapter entryInsertAdapter = databaseOwner.insertAdapter;
           SqliteStatement statement = new SqliteStatement(entryInsertAdapter.acquire());
           try {
-            entryInsertAdapter.bind(statement, entry);
+            entryInsertAdapter.bind(statement, this.entity);
             statement.executeInsert();
           } finally {
             // The statement goes back to the adapter even if bind or execution throws.
@@ -57,37 +56,36 @@ public final class EntrySaveCallable implements Callable {
           }
           // Reached only if execution did not throw. Ending a transaction without this mark rolls
           // the write back.
-          appDatabase_Impl.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+          appDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-          appDatabase_Impl.endTransaction();
+          appDatabase.endTransaction();
         }
         return Unit.INSTANCE;
       default:
-        AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) databaseOwner.appDatabase;
-        appDatabase_Impl2.assertNotMainThread();
-        appDatabase_Impl2.assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase2 = appDatabase_Impl2.getOpenHelper().getWritableDatabase();
-        appDatabase_Impl2.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase2);
-        if (writableDatabase2.isWriteAheadLoggingEnabled()) {
-          writableDatabase2.beginTransactionNonExclusive();
+        AppDatabase_Impl updateAppDatabase = databaseOwner.appDatabase;
+        updateAppDatabase.assertNotMainThread();
+        updateAppDatabase.assertNotMainThread();
+        SupportSQLiteDatabase updateWritableDatabase = updateAppDatabase.getOpenHelper().getWritableDatabase();
+        updateAppDatabase.getInvalidationTracker().syncTriggers$room_runtime_release(updateWritableDatabase);
+        if (updateWritableDatabase.isWriteAheadLoggingEnabled()) {
+          updateWritableDatabase.beginTransactionNonExclusive();
         } else {
-          writableDatabase2.beginTransaction();
+          updateWritableDatabase.beginTransaction();
         }
         try {
-          EntityUpdateAdapter entityUpdateAdapter = (EntityUpdateAdapter) databaseOwner.updateAdapter;
-          Object entry2 = this.entry;
-          SqliteStatement statement2 = new SqliteStatement(entityUpdateAdapter.acquire());
+          EntityUpdateAdapter entityUpdateAdapter = databaseOwner.updateAdapter;
+          SqliteStatement updateStatement = new SqliteStatement(entityUpdateAdapter.acquire());
           try {
-            entityUpdateAdapter.bind(statement2, entry2);
+            entityUpdateAdapter.bind(updateStatement, this.entity);
             // Updating an id with no matching row changes zero rows and does not throw. The count
             // is ignored.
-            statement2.executeUpdateDelete();
+            updateStatement.executeUpdateDelete();
           } finally {
-            entityUpdateAdapter.release(statement2.delegate);
+            entityUpdateAdapter.release(updateStatement.delegate);
           }
-          appDatabase_Impl2.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+          updateAppDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-          appDatabase_Impl2.endTransaction();
+          updateAppDatabase.endTransaction();
         }
         return Unit.INSTANCE;
     }
