@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The DAO implementation. Variant 0 serves the entries (ReportDao), variant 1 the profile
- * (SummaryDao): insertAdapter is EntryInsertAdapter of that variant.
+ * (ProfileDao): insertAdapter is EntryInsertAdapter of that variant.
  */
 @Suppress("UNCHECKED_CAST")
-class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) : ReportDao, SummaryDao {
+class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) : ReportDao, ProfileDao {
     @JvmField val insertAdapter = EntryInsertAdapter(appDatabase, variant)
     @JvmField val updateAdapter = EntityUpdateAdapter(appDatabase, 0)
     @JvmField val deleteAdapter = EntityUpdateAdapter(appDatabase, 1)
@@ -44,15 +44,15 @@ class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) :
         CoroutinesRoom.execute(appDatabase, true, EntrySaveCallable(this, entry, 1))
     }
 
-    override suspend fun clearYear(id: Int) {
+    override suspend fun deleteEntry(id: Int) {
         CoroutinesRoom.execute(appDatabase, true, EntryDeleteCallable(this, id))
     }
 
-    override suspend fun insertSummary(profile: UserProfile) {
+    override suspend fun insertProfile(profile: UserProfile) {
         CoroutinesRoom.execute(appDatabase, true, EntrySaveCallable(this, profile, 0))
     }
 
-    override fun getSummary(): Flow<UserProfile?> {
+    override fun getProfile(): Flow<UserProfile?> {
         val query = acquire("SELECT * FROM user_profile WHERE id = ?", 1)
         return CoroutinesRoom.createFlow(appDatabase, false, arrayOf("user_profile"), object : Callable<UserProfile?> {
             override fun call(): UserProfile? = appDatabase.query(query, null).use { c ->

@@ -12,11 +12,11 @@ interface ReportDao {
     suspend fun updateEntry(entry: Entry)
 
     /** Deletes the one entry with this id. */
-    suspend fun clearYear(id: Int)
+    suspend fun deleteEntry(id: Int)
 }
 
 /** The user_profile DAO. */
-interface SummaryDao {
-    fun getSummary(): Flow<UserProfile?>
-    suspend fun insertSummary(profile: UserProfile)
+interface ProfileDao {
+    fun getProfile(): Flow<UserProfile?>
+    suspend fun insertProfile(profile: UserProfile)
 }

@@ -2,7 +2,7 @@ package app.data
 
 import kotlinx.coroutines.flow.Flow
 
-class ReportRepository(val reportDao: ReportDao, val summaryDao: SummaryDao) {
+class ReportRepository(val reportDao: ReportDao, val profileDao: ProfileDao) {
     /** The stored profile (id 1), null until one is saved. */
-    val summary: Flow<UserProfile?> = summaryDao.getSummary()
+    val profile: Flow<UserProfile?> = profileDao.getProfile()
 }

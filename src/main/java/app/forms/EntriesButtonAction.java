@@ -47,7 +47,7 @@ public final class EntriesButtonAction extends Lambda implements Function0 {
         }
         ReportPdfHelper.shareQuarterlyReport($context, profile, (List<Entry>) $entries.getValue(),
                 ReportPdfHelper.readIntState($quarter), ReportPdfHelper.readIntState($year));
-        $viewModel.updateSummary(System.currentTimeMillis());
+        $viewModel.saveLastReportTime(System.currentTimeMillis());
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ import java.io.ByteArrayOutputStream
  */
 @Composable
 fun profileScreen(viewModel: ReportViewModel, navController: NavHostController, completed: Boolean = false) {
-    val stored by viewModel.summaryFlow.collectAsState(initial = null)
+    val stored by viewModel.profileFlow.collectAsState(initial = null)
     val profileState = remember { mutableStateOf<UserProfile?>(null) }
     val fields = remember { List(7) { mutableStateOf("") } }
     val signature = remember { mutableStateOf<String?>(null) }
@@ -204,7 +204,7 @@ private val trainerStatuses = listOf("kein Trainerschein")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
-    val stored by viewModel.summaryFlow.collectAsState(initial = null)
+    val stored by viewModel.profileFlow.collectAsState(initial = null)
     val rates = remember { List(4) { mutableStateOf("") } }
     val status = remember { mutableStateOf(trainerStatuses[0]) }
     var expanded by remember { mutableStateOf(false) }
@@ -249,7 +249,7 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
             Button(onClick = {
                 stored?.let { profile ->
                     val (kampfrichter, betreuer, trainer, km) = rates.map { it.value.replace(",", ".").toDoubleOrNull() ?: 0.0 }
-                    viewModel.saveSummary(profile.copy(
+                    viewModel.saveProfile(profile.copy(
                         rateKampfrichter = kampfrichter, rateBetreuer = betreuer, rateTrainer = trainer, rateKm = km,
                         trainerStatus = status.value,
                     ))

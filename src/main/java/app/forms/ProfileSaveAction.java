@@ -54,7 +54,7 @@ public final class ProfileSaveAction extends Lambda implements Function0 {
         // The copy replaces the eight text fields from the form state and keeps the remaining
         // fields of the base profile.
         profileCopy = UserProfile.copy$default(value, (String) this.$firstNameState.getValue(), (String) this.$lastNameState.getValue(), (String) this.$streetState.getValue(), (String) this.$cityState.getValue(), (String) this.$postalCodeState.getValue(), (String) this.$phoneState.getValue(), (String) this.$emailState.getValue(), (String) this.$licenseState.getValue(), 0.0d, 0.0d, 0.0d, 0.0d, null, 0L, 32257);
-        this.$viewModel.saveSummary(profileCopy);
+        this.$viewModel.saveProfile(profileCopy);
         // When setup is not completed, go home and drop the setup route from the back stack.
         // Otherwise return to the previous screen.
         if (!this.$completed) {

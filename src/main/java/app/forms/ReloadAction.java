@@ -23,9 +23,9 @@ public final class ReloadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ReportViewModel viewModel = this.$viewModel;
-        // deleteYear launches the delete of the one entry whose id is $year, then $state.popBackStack()
+        // deleteEntry launches the delete of the one entry whose id is $year, then $state.popBackStack()
         // follows without waiting in this method.
-        viewModel.deleteYear($year);
+        viewModel.deleteEntry($year);
         $state.popBackStack();
         return Unit.INSTANCE;
     }

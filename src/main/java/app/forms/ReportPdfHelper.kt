@@ -609,8 +609,8 @@ fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Compose
     val m0 = composer.runComposable { i.quarterFlow.collectAsState() }
     val m01 = composer.runComposable { i.yearFlow.collectAsState() }
     val d1 = emptyList<Entry>()
-    val m3 = composer.runComposable { i.summaries.collectAsState(d1) }
-    val m4 = composer.runComposable { i.summaryFlow.collectAsState(null) }
+    val m3 = composer.runComposable { i.quarterEntries.collectAsState(d1) }
+    val m4 = composer.runComposable { i.profileFlow.collectAsState(null) }
     val l1: Long = 0L
     val m5 = composer.runComposable { i.timestampFlow.collectAsState(l1) }
     composer.startReplaceableGroup(-1458419344)

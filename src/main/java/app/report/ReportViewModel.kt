@@ -35,7 +35,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Emits a new triple whenever quarter, year or page changes.
      */
-    val combinedState = combine(quarterState, yearState, pageState) { q, y, p -> Triple(q, y, p) }
+    val combinedState = combine(quarterState, yearState, pageState) { quarter, year, page -> Triple(quarter, year, page) }
 
     // Shared database instance, created on first use
     private val database: AppDatabase = AppDatabase.instance ?: synchronized(AppDatabase) {
@@ -48,15 +48,15 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             .build()
             .also { AppDatabase.instance = it }
     }
-    private val repository = ReportRepository(database.reportDao(), database.summaryDao())
-    val summaryFlow = repository.summary
+    private val repository = ReportRepository(database.reportDao(), database.profileDao())
+    val profileFlow = repository.profile
 
     /** When the last report was made: the profile's lastReportGeneratedAt, 0 without a profile. */
-    val timestampFlow = summaryFlow.map { it?.lastReportGeneratedAt ?: 0L }
+    val timestampFlow = profileFlow.map { it?.lastReportGeneratedAt ?: 0L }
 
     // Follows the selected quarter and year
     @OptIn(ExperimentalCoroutinesApi::class)
-    val summaries = combine(quarterState, yearState) { q, y -> q to y }
+    val quarterEntries = combine(quarterState, yearState) { quarter, year -> quarter to year }
         .flatMapLatest { (quarter, year) -> repository.reportDao.getEntriesForQuarter(quarter, year) }
 
     init {
@@ -93,9 +93,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         )
     }.timeInMillis
 
-    fun saveSummary(profile: UserProfile) {
+    fun saveProfile(profile: UserProfile) {
         viewModelScope.launch {
-            repository.summaryDao.insertSummary(profile)
+            repository.profileDao.insertProfile(profile)
         }
     }
 
@@ -112,9 +112,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** Deletes the one entry with this id. */
-    fun deleteYear(id: Int) {
+    fun deleteEntry(id: Int) {
         viewModelScope.launch {
-            repository.reportDao.clearYear(id)
+            repository.reportDao.deleteEntry(id)
         }
     }
 
@@ -124,14 +124,14 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     /** How many entries of the day of date carry kilometers (the entry form's hint). */
     suspend fun kilometersRecordedOn(date: Long): Int? = repository.reportDao.countKilometerEntriesOn(startOfDay(date))
 
-    fun updateSummary(time: Long) {
+    fun saveLastReportTime(time: Long) {
         viewModelScope.launch {
-            val summary = summaryFlow.first()
+            val profile = profileFlow.first()
 
-            // Without a stored summary there is nothing to copy, so the time is not saved.
-            if (summary == null) return@launch
+            // Without a stored profile there is nothing to copy, so the time is not saved.
+            if (profile == null) return@launch
 
-            saveSummary(summary.copy(lastReportGeneratedAt = time))
+            saveProfile(profile.copy(lastReportGeneratedAt = time))
         }
     }
 }

@@ -59,10 +59,10 @@ class PersistenceTest {
         vm.quarterState.value = 2
         vm.yearState.value = 2024
         val listed = mutableListOf<List<Entry>>()
-        val collector = CoroutineScope(Dispatchers.IO).launch { vm.summaries.collect { listed.add(it) } }
+        val collector = CoroutineScope(Dispatchers.IO).launch { vm.quarterEntries.collect { listed.add(it) } }
 
-        vm.saveSummary(profile("Erste"))
-        vm.saveSummary(profile("Zweite"))
+        vm.saveProfile(profile("Erste"))
+        vm.saveProfile(profile("Zweite"))
         val day = time(2024, Calendar.MAY, 14)
         vm.syncEntry(entry(0, 0, 0), entry(day, 2, 2024))
         // the collecting flow re-emits after the write
@@ -71,15 +71,15 @@ class PersistenceTest {
         settle({ vm.getEntry(saved.id) }) { it?.value == 3.5 }
         assertEquals(1, settle({ listed.last() }) { it.single().value == 3.5 }.size)
         assertEquals(1, runBlocking { vm.kilometersRecordedOn(time(2024, Calendar.MAY, 14, 20)) })
-        vm.updateSummary(4242L)
+        vm.saveLastReportTime(4242L)
         settle({ vm.timestampFlow.first() }) { it == 4242L }
         collector.cancel()
 
         closeDatabase()
         val reopened = ReportViewModel(app)
         assertEquals(saved.copy(value = 3.5), runBlocking { reopened.getEntry(saved.id) })
-        assertEquals(profile("Zweite").copy(lastReportGeneratedAt = 4242L), runBlocking { reopened.summaryFlow.first() })
-        reopened.deleteYear(saved.id)
+        assertEquals(profile("Zweite").copy(lastReportGeneratedAt = 4242L), runBlocking { reopened.profileFlow.first() })
+        reopened.deleteEntry(saved.id)
         assertNull(settle({ reopened.getEntry(saved.id) }) { it == null })
         assertEquals(0, runBlocking { reopened.kilometersRecordedOn(day) })
     }

@@ -34,7 +34,7 @@ class MainActivity : ComponentActivity() {
 fun AppNavigation(viewModel: ReportViewModel = viewModel()) {
     val navController = rememberNavController()
     // The start waits for the stored profile: setup while none exists, home after.
-    val hasProfile = produceState<Boolean?>(null) { value = viewModel.summaryFlow.first() != null }.value ?: return
+    val hasProfile = produceState<Boolean?>(null) { value = viewModel.profileFlow.first() != null }.value ?: return
     NavHost(navController, if (hasProfile) "home" else "profile_setup") {
         composable("profile_setup") { profileScreen(viewModel, navController) }
         composable("profile_edit") { profileScreen(viewModel, navController, true) }

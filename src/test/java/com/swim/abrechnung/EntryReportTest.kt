@@ -56,7 +56,7 @@ class EntryReportTest {
             super.before()
             ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
             ReportViewModel(app)
-            runBlocking { db().summaryDao().insertSummary(UserProfile(1, "Erika Muster", "Weg", "3", "12345", "Stadt", "DE00", "Bank",
+            runBlocking { db().profileDao().insertProfile(UserProfile(1, "Erika Muster", "Weg", "3", "12345", "Stadt", "DE00", "Bank",
                 null, 20.0, 15.0, 10.0, 0.3, "C-Trainer", 0L)) }
         }
 
@@ -176,6 +176,6 @@ class EntryReportTest {
         listOf("Name: Erika Muster\n", "$day Halle 1,50\n", "$day Becken 2,00\n", "$day 09:00–12:30 Cup 3,50 / 42,00\n", "Gesamt: 100,10 €\n")
             .forEach { assertTrue(it, text.contains(it)) }
         seen("Bericht Q$quarter $year zuletzt erstellt am: ")
-        assertTrue(runBlocking { db().summaryDao().getSummary().first()!!.lastReportGeneratedAt } > 0)
+        assertTrue(runBlocking { db().profileDao().getProfile().first()!!.lastReportGeneratedAt } > 0)
     }
 }

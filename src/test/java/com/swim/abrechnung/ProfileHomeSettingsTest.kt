@@ -43,7 +43,7 @@ class ProfileHomeSettingsTest {
     private val home = "Quartalsbericht & Übersicht"
     private val fields = listOf("Erika Muster", "Seeweg", "7", "24103", "Kiel", "DE02120300000000202051", "Förde Bank")
 
-    private fun stored() = runBlocking { AppDatabase.instance!!.summaryDao().getSummary().first() }
+    private fun stored() = runBlocking { AppDatabase.instance!!.profileDao().getProfile().first() }
 
     /** The user_profile row: the app writes it in the background, so this waits until there is one. */
     private fun row(): UserProfile {
@@ -97,7 +97,7 @@ class ProfileHomeSettingsTest {
     @Test
     fun ratesSaveIntoTheProfileAndProfileEditShowsTheStoredValues() {
         typeProfile(save = true)
-        ViewModelProvider(rule.activity)[ReportViewModel::class.java].saveSummary(row().copy(trainerStatus = "Übungsleiter"))
+        ViewModelProvider(rule.activity)[ReportViewModel::class.java].saveProfile(row().copy(trainerStatus = "Übungsleiter"))
         rule.onNodeWithContentDescription("Einstellungen").performClick()
         click("Sätze & Status")
         rule.waitForText("Übungsleiter")

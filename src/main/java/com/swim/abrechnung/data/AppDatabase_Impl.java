@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.compose.CompositeHolder;
 import app.data.DatabaseOwner;
 import app.data.ReportDao;
-import app.data.SummaryDao;
+import app.data.ProfileDao;
 
 /**
  * What Room's annotation processor would generate for AppDatabase (version 1), written by hand:
@@ -20,7 +20,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private static final String IDENTITY_HASH = "entries-user_profile-v1";
 
   private volatile DatabaseOwner reportDao;
-  private volatile DatabaseOwner summaryDao;
+  private volatile DatabaseOwner profileDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -114,14 +114,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SummaryDao summaryDao() {
-    if (summaryDao == null) {
+  public ProfileDao profileDao() {
+    if (profileDao == null) {
       synchronized (this) {
-        if (summaryDao == null) {
-          summaryDao = new DatabaseOwner(this, 1);
+        if (profileDao == null) {
+          profileDao = new DatabaseOwner(this, 1);
         }
       }
     }
-    return summaryDao;
+    return profileDao;
   }
 }
