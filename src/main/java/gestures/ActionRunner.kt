@@ -2,17 +2,15 @@ package gestures
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import app.forms.awaitFinalState
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 
 /** Runs block once per gesture and then waits until every pointer is up, while the context is active. */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+@Suppress("FunctionName")
 fun ActionRunner(
     context: CoroutineContext,
-    block: suspend AwaitPointerEventScope.() -> Unit,
-    completion: Continuation<Unit>?
+    block: suspend AwaitPointerEventScope.() -> Unit
 ): suspend AwaitPointerEventScope.() -> Unit = {
     while (context.isActive) {
         try {

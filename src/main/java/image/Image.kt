@@ -26,8 +26,8 @@ object ImageMeasurePolicy : MeasurePolicy {
         layout(constraints.minWidth, constraints.minHeight) {}
 }
 
-/** Semantics of the stored signature image (arguments: lambda arity and group variant). */
-class ImageSemantics(arity: Int, private val variant: Int) : (SemanticsPropertyReceiver) -> Unit {
+/** Semantics of the stored signature image. */
+class ImageSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = "Gespeicherte Unterschrift"
         receiver.role = Role.Image
@@ -36,12 +36,12 @@ class ImageSemantics(arity: Int, private val variant: Int) : (SemanticsPropertyR
 
 class ImageRestart(
     private val painter: Painter,
-    private val m: Modifier,
-    private val d: Alignment,
-    private val f: ContentScale,
-    private val f1: Float,
-    private val q: ColorFilter?,
+    private val modifier: Modifier,
+    private val alignment: Alignment,
+    private val contentScale: ContentScale,
+    private val alpha: Float,
+    private val colorFilter: ColorFilter?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = SignatureBox(painter, m, d, f, f1, q, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = SignatureBox(painter, modifier, alignment, contentScale, alpha, colorFilter, composer, updateChangedFlags(changed or 1))
 }

@@ -15,12 +15,11 @@ import androidx.compose.ui.unit.Constraints
 import app.forms.LayoutWithMeasure
 
 class LayoutRestart(
-    private val j: LazyLayoutItemProvider,
-    private val m: Modifier,
-    private val e: LazyLayoutPrefetchState,
-    private val e1: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
-    private val changed: Int,
-    private val variant: Int
+    private val itemProvider: LazyLayoutItemProvider,
+    private val modifier: Modifier,
+    private val prefetchState: LazyLayoutPrefetchState,
+    private val measurePolicy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
+    private val changed: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = LayoutWithMeasure(j, m, e, e1, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = LayoutWithMeasure(itemProvider, modifier, prefetchState, measurePolicy, composer, updateChangedFlags(changed or 1))
 }

@@ -57,17 +57,16 @@ object HolderSaver : (SaverScope, SaveableHolder) -> Map<String, List<Any?>>? {
 }
 
 /** Restores a holder under the given parent registry. */
-class HolderRestorer(private val registry: SaveableStateRegistry?, private val variant: Int) :
+class HolderRestorer(private val registry: SaveableStateRegistry?) :
     (Map<String, List<Any?>>) -> SaveableHolder? {
     override fun invoke(restored: Map<String, List<Any?>>) = SaveableHolder(registry, restored)
 }
 
 class HolderRestart(
-    private val c: @Composable (SaveableStateHolder) -> Unit,
-    private val changed: Int,
-    private val variant: Int
+    private val content: @Composable (SaveableStateHolder) -> Unit,
+    private val changed: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = CompositionWrapper(c, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = CompositionWrapper(content, composer, updateChangedFlags(changed or 1))
 }
 
 /** An interval of a lazy list, found by its first index. */

@@ -16,7 +16,7 @@ import app.forms.slot
 import lazy.SaveableHolder
 
 /** First value of rememberSaveable: a new holder under the given parent registry. */
-class HolderFactory(private val variant: Int, private val registry: SaveableStateRegistry?) : () -> SaveableHolder {
+class HolderFactory(private val registry: SaveableStateRegistry?) : () -> SaveableHolder {
     override fun invoke() = SaveableHolder(registry, emptyMap())
 }
 
@@ -27,7 +27,7 @@ class HolderFactory(private val variant: Int, private val registry: SaveableStat
 class RestartAction(private val changed: Int, private val variant: Int, private val first: Any?, private val second: Any?) :
     (Composer, Int) -> Unit {
 
-    constructor(s: String, a: () -> Unit, changed: Int) : this(changed, 0, s, a)
+    constructor(text: String, onClick: () -> Unit, changed: Int) : this(changed, 0, text, onClick)
 
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {

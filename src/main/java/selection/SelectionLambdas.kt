@@ -10,20 +10,18 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import app.forms.CheckboxRow
-import kotlin.coroutines.Continuation
 
 /** Pointer input of a selection handle: down and drag events go to the handle's observer. */
-internal class CheckboxAction(private val observer: TextDragObserver, completion: Continuation<Unit>?) :
+internal class HandleDragInput(private val observer: TextDragObserver) :
     suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) = scope.detectDownAndDragGesturesWithObserver(observer)
 }
 
 internal class HandleRestart(
-    private val z1: Boolean,
-    private val k: ResolvedTextDirection,
-    private val x1: TextFieldSelectionManager,
-    private val changed: Int,
-    private val variant: Int
+    private val isStartHandle: Boolean,
+    private val direction: ResolvedTextDirection,
+    private val manager: TextFieldSelectionManager,
+    private val changed: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = CheckboxRow(z1, k, x1, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = CheckboxRow(isStartHandle, direction, manager, composer, updateChangedFlags(changed or 1))
 }

@@ -7,11 +7,9 @@ import androidx.compose.animation.core.keyframes
 import androidx.compose.ui.MotionDurationScale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 /** Blinks the text-field cursor: cursorAlpha shows for half a second, hides for half a second, forever. */
-@Suppress("UNUSED_PARAMETER")
-class CursorBlinkTask(val cursorAlpha: Animatable<Float, AnimationVector1D>, completion: Continuation<*>?) :
+class CursorBlinkTask(val cursorAlpha: Animatable<Float, AnimationVector1D>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cursor blinks even when the system turns animations off.

@@ -105,7 +105,7 @@ public final class ReportLambda extends Lambda implements Function3 {
                     // modifier.
                     if (TextSpan.isCollapsed(key1) && hasVisibleBrush) {
                         Object key2 = TextSpan.key(key1);
-                        CursorBlinkTask principal = new CursorBlinkTask(spring, null);
+                        CursorBlinkTask principal = new CursorBlinkTask(spring);
                         // The blink task is keyed on the field text and the selection span.
                         EffectsKt.LaunchedEffect(pointerInputScope.getText(), key2, principal, composer2, 0);
                         cursorModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new CursorDrawLambda(spring, (OffsetMapping) this.lastCreated, pointerInputScope, (LegacyTextFieldState) this.reportNumber, (Brush) this.dateFormat));

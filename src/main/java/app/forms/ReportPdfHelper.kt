@@ -66,7 +66,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
-import selection.CheckboxAction
+import selection.HandleDragInput
 import androidx.compose.foundation.text.selection.SelectionHandle
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import selection.HandleRestart
@@ -499,7 +499,7 @@ fun SignatureBox(
     // The description is a constant, so the semantics block is created once and then reused from
     // the slot table.
     if (descriptionChanged || semanticsBlock === Composer.Empty) {
-        semanticsBlock = ImageSemantics(1, 6)
+        semanticsBlock = ImageSemantics()
         composer.updateRememberedValue(semanticsBlock)
     }
     composer.endReplaceableGroup()
@@ -567,7 +567,7 @@ fun LayoutWithMeasure(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LayoutRestart(j, m, e, e1, changed, 3))
+        scope.updateScope(LayoutRestart(j, m, e, e1, changed))
     }
 }
 //endregion
@@ -587,8 +587,8 @@ fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: C
         // The holder is keyed on the registry, so a different registry yields a new holder.
         val holder = composer.runComposable { rememberSaveable(
             *keys,
-            saver = Saver(HolderSaver, HolderRestorer(registry, 1)),
-            init = HolderFactory(28, registry)
+            saver = Saver(HolderSaver, HolderRestorer(registry)),
+            init = HolderFactory(registry)
         ) } as SaveableHolder?
         provided[0] = local.provides(holder)
         composer.runComposable { CompositionLocalProvider(
@@ -598,7 +598,7 @@ fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: C
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HolderRestart(c, changed, 0))
+        scope.updateScope(HolderRestart(c, changed))
     }
 }
 //endregion
@@ -716,14 +716,14 @@ internal fun CheckboxRow(z1: Boolean, k: ResolvedTextDirection, x1: TextFieldSel
     val compositionValue = observer as TextDragObserver
     val g = x1.getHandlePosition(z1)
     val e1 = x1.value.selection.collapsed
-    val m = Modifier.pointerInput(compositionValue, CheckboxAction(compositionValue, null))
+    val m = Modifier.pointerInput(compositionValue, HandleDragInput(compositionValue))
     // Shifting by 3 moves each caller flag one parameter slot along, to line up with
     // selectionHandle's parameter order.
     val shifted = changed shl 3
     composer.runComposable { SelectionHandle(OffsetProvider { g }, z1, k, e1, modifier = m) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HandleRestart(z1, k, x1, changed, 0))
+        scope.updateScope(HandleRestart(z1, k, x1, changed))
     }
 }
 //endregion
@@ -813,7 +813,7 @@ suspend fun AwaitPointerEventScope.awaitFinalState() {
 //region dispatchAndAwait
 suspend fun dispatchAndAwait(i: PointerInputScope, e: suspend AwaitPointerEventScope.() -> Unit) {
     val context = coroutineContext
-    i.awaitPointerEventScope(ActionRunner(context, e, null))
+    i.awaitPointerEventScope(ActionRunner(context, e))
 }
 //endregion
 
