@@ -10,27 +10,27 @@ object ConstraintValues {
     @JvmField
     val heightOffsets = intArrayOf(18, 20, 17, 15)
 
-    private fun widthBits(l: Long) = heightOffsets[(l and 3L).toInt()] - 2
+    private fun widthBits(constraints: Long) = heightOffsets[(constraints and 3L).toInt()] - 2
 
     private fun mask(bits: Int) = (1L shl bits) - 1
 
-    fun minWidth(l: Long): Int = ((l ushr 2) and mask(widthBits(l))).toInt()
+    fun minWidth(constraints: Long): Int = ((constraints ushr 2) and mask(widthBits(constraints))).toInt()
 
-    fun maxWidth(l: Long): Int {
-        val stored = ((l ushr 33) and mask(widthBits(l))).toInt()
+    fun maxWidth(constraints: Long): Int {
+        val stored = ((constraints ushr 33) and mask(widthBits(constraints))).toInt()
         return if (stored == 0) Int.MAX_VALUE else stored - 1
     }
 
-    fun minHeight(l: Long): Int {
-        val offset = heightOffsets[(l and 3L).toInt()]
-        return ((l ushr offset) and mask(31 - widthBits(l))).toInt()
+    fun minHeight(constraints: Long): Int {
+        val offset = heightOffsets[(constraints and 3L).toInt()]
+        return ((constraints ushr offset) and mask(31 - widthBits(constraints))).toInt()
     }
 
-    fun maxHeight(l: Long): Int {
-        val offset = heightOffsets[(l and 3L).toInt()] + 31
-        val stored = ((l ushr offset) and mask(31 - widthBits(l))).toInt()
+    fun maxHeight(constraints: Long): Int {
+        val offset = heightOffsets[(constraints and 3L).toInt()] + 31
+        val stored = ((constraints ushr offset) and mask(31 - widthBits(constraints))).toInt()
         return if (stored == 0) Int.MAX_VALUE else stored - 1
     }
 
-    fun hasBoundedWidth(l: Long): Boolean = maxWidth(l) != Int.MAX_VALUE
+    fun hasBoundedWidth(constraints: Long): Boolean = maxWidth(constraints) != Int.MAX_VALUE
 }

@@ -13,8 +13,9 @@ import unit.ConstraintValues
 
 /** The pure library fragments of ReportPdfHelper.kt. */
 class ReportPdfHelperFragmentsTest {
-    private fun decode(l: Long) = listOf(
-        ConstraintValues.minWidth(l), ConstraintValues.maxWidth(l), ConstraintValues.minHeight(l), ConstraintValues.maxHeight(l)
+    private fun decode(constraints: Long) = listOf(
+        ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints),
+        ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)
     )
 
     @Test
