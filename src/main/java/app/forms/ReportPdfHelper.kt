@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.util.Base64
 import androidx.compose.ui.node.LayoutNode
 import app.data.UserProfile
-import builders.PendingRequest
+import builders.ListBuilder
 import collection.MutableVector
 import comparators.RequirementSet
 import coroutines.ContextCombiner
@@ -832,7 +832,7 @@ fun sizeBitsFor(i2: Int): Int = when {
 //endregion
 
 //region markCompleted
-fun markCompleted(a: PendingRequest): PendingRequest {
+fun markCompleted(a: ListBuilder): ListBuilder {
     // Only a request with no parent can be completed. An empty one returns the shared EMPTY
     // instance instead of itself.
     if (a.parent != null) {
@@ -840,7 +840,7 @@ fun markCompleted(a: PendingRequest): PendingRequest {
     }
     a.checkMutable()
     a.readOnly = true
-    return if (a.length > 0) a else PendingRequest.EMPTY
+    return if (a.length > 0) a else ListBuilder.EMPTY
 }
 //endregion
 

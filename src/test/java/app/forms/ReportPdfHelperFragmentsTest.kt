@@ -1,6 +1,6 @@
 package app.forms
 
-import builders.PendingRequest
+import builders.ListBuilder
 import collection.MutableVector
 import lazy.IntervalEntry
 import org.junit.Assert.assertEquals
@@ -61,12 +61,12 @@ class ReportPdfHelperFragmentsTest {
         assertEquals(listOf("a" to null, "a" to 1, "a" to 2, "b" to 1), listOf("b" to 1, "a" to 2, "a" to null, "a" to 1).sortedWith(byNameThenNumber))
         assertThrows(IllegalArgumentException::class.java) { combineRequirements() }
 
-        val filled = PendingRequest(null, 2)
+        val filled = ListBuilder(null, 2)
         assertSame(filled, markCompleted(filled))
         assertTrue(filled.readOnly)
         assertThrows(UnsupportedOperationException::class.java) { markCompleted(filled) }
-        assertSame(PendingRequest.EMPTY, markCompleted(PendingRequest(null, 0)))
-        assertThrows(IllegalStateException::class.java) { markCompleted(PendingRequest(filled, 1)) }
+        assertSame(ListBuilder.EMPTY, markCompleted(ListBuilder(null, 0)))
+        assertThrows(IllegalStateException::class.java) { markCompleted(ListBuilder(filled, 1)) }
         assertEquals(18446744073709551615.0, unpackDoubleValue(-1L), 0.0)
     }
 }

@@ -1,7 +1,7 @@
 package builders
 
 /** A list under construction: markCompleted turns it read-only; a sub-list (one with a parent) cannot be completed. */
-class PendingRequest(val parent: PendingRequest?, val length: Int) {
+class ListBuilder(val parent: ListBuilder?, val length: Int) {
     var readOnly = false
 
     fun checkMutable() {
@@ -10,6 +10,6 @@ class PendingRequest(val parent: PendingRequest?, val length: Int) {
 
     companion object {
         @JvmField
-        val EMPTY = PendingRequest(null, 0).also { it.readOnly = true }
+        val EMPTY = ListBuilder(null, 0).also { it.readOnly = true }
     }
 }
