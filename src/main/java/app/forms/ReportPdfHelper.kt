@@ -13,7 +13,6 @@ import androidx.compose.ui.node.LayoutNode
 import app.data.UserProfile
 import builders.ListBuilder
 import collection.MutableVector
-import comparators.RequirementSet
 import coroutines.ContextCombiner
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.geometry.Offset
@@ -26,7 +25,7 @@ import image.ImageMeasurePolicy
 import image.ImageRestart
 import image.ImageSemantics
 import androidx.compose.foundation.layout.WindowInsets
-import insets.InsetsPair
+import androidx.compose.foundation.layout.add
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import lambdas.LayoutRestart
 import androidx.compose.ui.layout.ContentScale
@@ -416,8 +415,8 @@ fun unpackDoubleValue(l1: Long): Double {
 //endregion
 
 //region combineInsets
-fun combineInsets(y: WindowInsets, y1: WindowInsets): InsetsPair {
-    return InsetsPair(y, y1)
+fun combineInsets(y: WindowInsets, y1: WindowInsets): WindowInsets {
+    return y.add(y1)
 }
 //endregion
 
@@ -845,10 +844,10 @@ fun markCompleted(a: ListBuilder): ListBuilder {
 //endregion
 
 //region combineRequirements
-fun combineRequirements(vararg cs: (Any?) -> Comparable<*>?): RequirementSet {
+fun combineRequirements(vararg cs: (Any?) -> Comparable<*>?): Comparator<Any?> {
     // At least one selector is required, or this throws IllegalArgumentException.
     require(cs.isNotEmpty())
-    return RequirementSet(cs)
+    return compareBy(*cs)
 }
 //endregion
 
