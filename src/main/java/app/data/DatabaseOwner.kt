@@ -18,7 +18,7 @@ class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) :
     @JvmField val deleteAdapter = EntityUpdateAdapter(appDatabase, 1)
 
     private fun acquire(sql: String, vararg args: Long): RoomSQLiteQuery =
-        RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { i, v -> bindLong(i + 1, v) } }
+        RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { index, value -> bindLong(index + 1, value) } }
 
     override fun getEntriesForQuarter(quarter: Int, year: Int): Flow<List<Entry>> {
         val query = acquire("SELECT * FROM entries WHERE quarter = ? AND year = ? ORDER BY date", quarter.toLong(), year.toLong())
@@ -55,16 +55,16 @@ class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) :
     override fun getProfile(): Flow<UserProfile?> {
         val query = acquire("SELECT * FROM user_profile WHERE id = ?", 1)
         return CoroutinesRoom.createFlow(appDatabase, false, arrayOf("user_profile"), object : Callable<UserProfile?> {
-            override fun call(): UserProfile? = appDatabase.query(query, null).use { c ->
-                fun column(name: String) = getColumnIndexOrThrow(c, name)
-                fun text(name: String) = c.getString(column(name))
-                if (!c.moveToFirst()) null else UserProfile(
-                    c.getInt(column("id")), text("fullName"), text("street"), text("houseNumber"), text("zip"),
+            override fun call(): UserProfile? = appDatabase.query(query, null).use { cursor ->
+                fun column(name: String) = getColumnIndexOrThrow(cursor, name)
+                fun text(name: String) = cursor.getString(column(name))
+                if (!cursor.moveToFirst()) null else UserProfile(
+                    cursor.getInt(column("id")), text("fullName"), text("street"), text("houseNumber"), text("zip"),
                     text("city"), text("iban"), text("bankName"),
-                    if (c.isNull(column("signatureBase64"))) null else text("signatureBase64"),
-                    c.getDouble(column("rateKampfrichter")), c.getDouble(column("rateBetreuer")),
-                    c.getDouble(column("rateTrainer")), c.getDouble(column("rateKm")), text("trainerStatus"),
-                    c.getLong(column("lastReportGeneratedAt")),
+                    if (cursor.isNull(column("signatureBase64"))) null else text("signatureBase64"),
+                    cursor.getDouble(column("rateKampfrichter")), cursor.getDouble(column("rateBetreuer")),
+                    cursor.getDouble(column("rateTrainer")), cursor.getDouble(column("rateKm")), text("trainerStatus"),
+                    cursor.getLong(column("lastReportGeneratedAt")),
                 )
             }
 

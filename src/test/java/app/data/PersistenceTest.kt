@@ -55,24 +55,24 @@ class PersistenceTest {
 
     @Test
     fun entriesAndProfileLandInTheDatabaseAndComeBackAfterReopening() {
-        val vm = ReportViewModel(app)
-        vm.quarterState.value = 2
-        vm.yearState.value = 2024
+        val viewModel = ReportViewModel(app)
+        viewModel.quarterState.value = 2
+        viewModel.yearState.value = 2024
         val listed = mutableListOf<List<Entry>>()
-        val collector = CoroutineScope(Dispatchers.IO).launch { vm.quarterEntries.collect { listed.add(it) } }
+        val collector = CoroutineScope(Dispatchers.IO).launch { viewModel.quarterEntries.collect { listed.add(it) } }
 
-        vm.saveProfile(profile("Erste"))
-        vm.saveProfile(profile("Zweite"))
+        viewModel.saveProfile(profile("Erste"))
+        viewModel.saveProfile(profile("Zweite"))
         val day = time(2024, Calendar.MAY, 14)
-        vm.syncEntry(entry(0, 0, 0), entry(day, 2, 2024))
+        viewModel.syncEntry(entry(0, 0, 0), entry(day, 2, 2024))
         // the collecting flow re-emits after the write
         val saved = settle({ listed.lastOrNull() }) { it?.size == 1 }!!.single()
-        vm.syncEntry(saved, saved.copy(value = 3.5))
-        settle({ vm.getEntry(saved.id) }) { it?.value == 3.5 }
+        viewModel.syncEntry(saved, saved.copy(value = 3.5))
+        settle({ viewModel.getEntry(saved.id) }) { it?.value == 3.5 }
         assertEquals(1, settle({ listed.last() }) { it.single().value == 3.5 }.size)
-        assertEquals(1, runBlocking { vm.kilometersRecordedOn(time(2024, Calendar.MAY, 14, 20)) })
-        vm.saveLastReportTime(4242L)
-        settle({ vm.timestampFlow.first() }) { it == 4242L }
+        assertEquals(1, runBlocking { viewModel.kilometersRecordedOn(time(2024, Calendar.MAY, 14, 20)) })
+        viewModel.saveLastReportTime(4242L)
+        settle({ viewModel.timestampFlow.first() }) { it == 4242L }
         collector.cancel()
 
         closeDatabase()
@@ -86,12 +86,12 @@ class PersistenceTest {
 
     @Test
     fun refreshEntriesMovesEachEntryToTheStartOfItsDayAndItsQuarter() {
-        val vm = ReportViewModel(app)
+        val viewModel = ReportViewModel(app)
         val dao = AppDatabase.instance!!.reportDao()
         runBlocking {
             dao.insertEntry(entry(time(2024, Calendar.MARCH, 31, 23, 30), 2, 2023))
             dao.insertEntry(entry(time(2023, Calendar.OCTOBER, 1, 0, 30), 4, 2023))
-            vm.refreshEntries()
+            viewModel.refreshEntries()
             assertEquals(
                 listOf(Triple(time(2024, Calendar.MARCH, 31), 1, 2024), Triple(time(2023, Calendar.OCTOBER, 1), 4, 2023)),
                 dao.getAllEntries().map { Triple(it.date, it.quarter, it.year) },

@@ -42,8 +42,8 @@ fun AppNavigation(viewModel: ReportViewModel = viewModel()) {
         composable(
             "entry/{category}/{entryId}",
             listOf(navArgument("entryId") { type = NavType.IntType })
-        ) { entry ->
-            val args = entry.arguments!!
+        ) { backStackEntry ->
+            val args = backStackEntry.arguments!!
             registrationScreen(viewModel, navController, args.getString("category")!!, args.getInt("entryId"))
         }
         composable("report") { ReportListScreen(viewModel, navController, currentComposer, 0) }
