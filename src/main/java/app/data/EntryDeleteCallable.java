@@ -20,7 +20,7 @@ public final class EntryDeleteCallable implements Callable {
   }
 
   @Override // java.util.concurrent.Callable
-  public final Object call() throws CloneNotSupportedException {
+  public final Object call() {
     SharedSQLiteStatement deleteStatement = this.database.deleteAdapter;
     AppDatabase appDatabase = this.database.appDatabase;
 

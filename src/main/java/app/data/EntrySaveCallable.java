@@ -26,7 +26,7 @@ public final class EntrySaveCallable implements Callable {
   }
 
   @Override // java.util.concurrent.Callable
-  public final Object call() throws CloneNotSupportedException {
+  public final Object call() {
     DatabaseOwner databaseOwner = this.database;
     switch (this.variant) {
       case 0:
