@@ -2,7 +2,6 @@ package app.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import com.swim.abrechnung.data.AppDatabase_Impl
 import java.util.concurrent.Callable
@@ -10,16 +9,16 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The DAO implementation. Variant 0 serves the entries (ReportDao), variant 1 the profile
- * (SummaryDao): insertAdapter is EntryInsertAdapter of that variant.
+ * (ProfileDao): insertAdapter is EntryInsertAdapter of that variant.
  */
 @Suppress("UNCHECKED_CAST")
-class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) : ReportDao, SummaryDao {
-    @JvmField val insertAdapter: SharedSQLiteStatement = EntryInsertAdapter(appDatabase, variant)
-    @JvmField val updateAdapter: SharedSQLiteStatement = EntityUpdateAdapter(appDatabase, 0)
-    @JvmField val deleteAdapter: SharedSQLiteStatement = EntityUpdateAdapter(appDatabase, 1)
+class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) : ReportDao, ProfileDao {
+    @JvmField val insertAdapter = EntryInsertAdapter(appDatabase, variant)
+    @JvmField val updateAdapter = EntityUpdateAdapter(appDatabase, 0)
+    @JvmField val deleteAdapter = EntityUpdateAdapter(appDatabase, 1)
 
     private fun acquire(sql: String, vararg args: Long): RoomSQLiteQuery =
-        RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { i, v -> bindLong(i + 1, v) } }
+        RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { index, value -> bindLong(index + 1, value) } }
 
     override fun getEntriesForQuarter(quarter: Int, year: Int): Flow<List<Entry>> {
         val query = acquire("SELECT * FROM entries WHERE quarter = ? AND year = ? ORDER BY date", quarter.toLong(), year.toLong())
@@ -45,27 +44,27 @@ class DatabaseOwner(@JvmField val appDatabase: AppDatabase_Impl, variant: Int) :
         CoroutinesRoom.execute(appDatabase, true, EntrySaveCallable(this, entry, 1))
     }
 
-    override suspend fun clearYear(id: Int) {
+    override suspend fun deleteEntry(id: Int) {
         CoroutinesRoom.execute(appDatabase, true, EntryDeleteCallable(this, id))
     }
 
-    override suspend fun insertSummary(profile: UserProfile) {
+    override suspend fun insertProfile(profile: UserProfile) {
         CoroutinesRoom.execute(appDatabase, true, EntrySaveCallable(this, profile, 0))
     }
 
-    override fun getSummary(): Flow<UserProfile?> {
+    override fun getProfile(): Flow<UserProfile?> {
         val query = acquire("SELECT * FROM user_profile WHERE id = ?", 1)
         return CoroutinesRoom.createFlow(appDatabase, false, arrayOf("user_profile"), object : Callable<UserProfile?> {
-            override fun call(): UserProfile? = appDatabase.query(query, null).use { c ->
-                fun column(name: String) = getColumnIndexOrThrow(c, name)
-                fun text(name: String) = c.getString(column(name))
-                if (!c.moveToFirst()) null else UserProfile(
-                    c.getInt(column("id")), text("fullName"), text("street"), text("houseNumber"), text("zip"),
+            override fun call(): UserProfile? = appDatabase.query(query, null).use { cursor ->
+                fun column(name: String) = getColumnIndexOrThrow(cursor, name)
+                fun text(name: String) = cursor.getString(column(name))
+                if (!cursor.moveToFirst()) null else UserProfile(
+                    cursor.getInt(column("id")), text("fullName"), text("street"), text("houseNumber"), text("zip"),
                     text("city"), text("iban"), text("bankName"),
-                    if (c.isNull(column("signatureBase64"))) null else text("signatureBase64"),
-                    c.getDouble(column("rateKampfrichter")), c.getDouble(column("rateBetreuer")),
-                    c.getDouble(column("rateTrainer")), c.getDouble(column("rateKm")), text("trainerStatus"),
-                    c.getLong(column("lastReportGeneratedAt")),
+                    if (cursor.isNull(column("signatureBase64"))) null else text("signatureBase64"),
+                    cursor.getDouble(column("rateKampfrichter")), cursor.getDouble(column("rateBetreuer")),
+                    cursor.getDouble(column("rateTrainer")), cursor.getDouble(column("rateKm")), text("trainerStatus"),
+                    cursor.getLong(column("lastReportGeneratedAt")),
                 )
             }
 

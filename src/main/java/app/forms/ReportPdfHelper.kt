@@ -11,9 +11,8 @@ import android.graphics.RectF
 import android.util.Base64
 import androidx.compose.ui.node.LayoutNode
 import app.data.UserProfile
-import builders.PendingRequest
+import builders.ListBuilder
 import collection.MutableVector
-import comparators.RequirementSet
 import coroutines.ContextCombiner
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.geometry.Offset
@@ -26,7 +25,7 @@ import image.ImageMeasurePolicy
 import image.ImageRestart
 import image.ImageSemantics
 import androidx.compose.foundation.layout.WindowInsets
-import insets.InsetsPair
+import androidx.compose.foundation.layout.add
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import lambdas.LayoutRestart
 import androidx.compose.ui.layout.ContentScale
@@ -66,7 +65,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
-import selection.CheckboxAction
+import selection.HandleDragInput
 import androidx.compose.foundation.text.selection.SelectionHandle
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import selection.HandleRestart
@@ -416,8 +415,8 @@ fun unpackDoubleValue(l1: Long): Double {
 //endregion
 
 //region combineInsets
-fun combineInsets(y: WindowInsets, y1: WindowInsets): InsetsPair {
-    return InsetsPair(y, y1)
+fun combineInsets(y: WindowInsets, y1: WindowInsets): WindowInsets {
+    return y.add(y1)
 }
 //endregion
 
@@ -499,7 +498,7 @@ fun SignatureBox(
     // The description is a constant, so the semantics block is created once and then reused from
     // the slot table.
     if (descriptionChanged || semanticsBlock === Composer.Empty) {
-        semanticsBlock = ImageSemantics(1, 6)
+        semanticsBlock = ImageSemantics()
         composer.updateRememberedValue(semanticsBlock)
     }
     composer.endReplaceableGroup()
@@ -567,7 +566,7 @@ fun LayoutWithMeasure(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LayoutRestart(j, m, e, e1, changed, 3))
+        scope.updateScope(LayoutRestart(j, m, e, e1, changed))
     }
 }
 //endregion
@@ -587,8 +586,8 @@ fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: C
         // The holder is keyed on the registry, so a different registry yields a new holder.
         val holder = composer.runComposable { rememberSaveable(
             *keys,
-            saver = Saver(HolderSaver, HolderRestorer(registry, 1)),
-            init = HolderFactory(28, registry)
+            saver = Saver(HolderSaver, HolderRestorer(registry)),
+            init = HolderFactory(registry)
         ) } as SaveableHolder?
         provided[0] = local.provides(holder)
         composer.runComposable { CompositionLocalProvider(
@@ -598,7 +597,7 @@ fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: C
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HolderRestart(c, changed, 0))
+        scope.updateScope(HolderRestart(c, changed))
     }
 }
 //endregion
@@ -609,8 +608,8 @@ fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Compose
     val m0 = composer.runComposable { i.quarterFlow.collectAsState() }
     val m01 = composer.runComposable { i.yearFlow.collectAsState() }
     val d1 = emptyList<Entry>()
-    val m3 = composer.runComposable { i.summaries.collectAsState(d1) }
-    val m4 = composer.runComposable { i.summaryFlow.collectAsState(null) }
+    val m3 = composer.runComposable { i.quarterEntries.collectAsState(d1) }
+    val m4 = composer.runComposable { i.profileFlow.collectAsState(null) }
     val l1: Long = 0L
     val m5 = composer.runComposable { i.timestampFlow.collectAsState(l1) }
     composer.startReplaceableGroup(-1458419344)
@@ -716,14 +715,14 @@ internal fun CheckboxRow(z1: Boolean, k: ResolvedTextDirection, x1: TextFieldSel
     val compositionValue = observer as TextDragObserver
     val g = x1.getHandlePosition(z1)
     val e1 = x1.value.selection.collapsed
-    val m = Modifier.pointerInput(compositionValue, CheckboxAction(compositionValue, null))
+    val m = Modifier.pointerInput(compositionValue, HandleDragInput(compositionValue))
     // Shifting by 3 moves each caller flag one parameter slot along, to line up with
     // selectionHandle's parameter order.
     val shifted = changed shl 3
     composer.runComposable { SelectionHandle(OffsetProvider { g }, z1, k, e1, modifier = m) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HandleRestart(z1, k, x1, changed, 0))
+        scope.updateScope(HandleRestart(z1, k, x1, changed))
     }
 }
 //endregion
@@ -813,7 +812,7 @@ suspend fun AwaitPointerEventScope.awaitFinalState() {
 //region dispatchAndAwait
 suspend fun dispatchAndAwait(i: PointerInputScope, e: suspend AwaitPointerEventScope.() -> Unit) {
     val context = coroutineContext
-    i.awaitPointerEventScope(ActionRunner(context, e, null))
+    i.awaitPointerEventScope(ActionRunner(context, e))
 }
 //endregion
 
@@ -832,7 +831,7 @@ fun sizeBitsFor(i2: Int): Int = when {
 //endregion
 
 //region markCompleted
-fun markCompleted(a: PendingRequest): PendingRequest {
+fun markCompleted(a: ListBuilder): ListBuilder {
     // Only a request with no parent can be completed. An empty one returns the shared EMPTY
     // instance instead of itself.
     if (a.parent != null) {
@@ -840,15 +839,15 @@ fun markCompleted(a: PendingRequest): PendingRequest {
     }
     a.checkMutable()
     a.readOnly = true
-    return if (a.length > 0) a else PendingRequest.EMPTY
+    return if (a.length > 0) a else ListBuilder.EMPTY
 }
 //endregion
 
 //region combineRequirements
-fun combineRequirements(vararg cs: (Any?) -> Comparable<*>?): RequirementSet {
+fun combineRequirements(vararg cs: (Any?) -> Comparable<*>?): Comparator<Any?> {
     // At least one selector is required, or this throws IllegalArgumentException.
     require(cs.isNotEmpty())
-    return RequirementSet(cs)
+    return compareBy(*cs)
 }
 //endregion
 
