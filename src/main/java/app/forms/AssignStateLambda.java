@@ -7,27 +7,23 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Writes the same fixed value into quarterState on every call, whatever it holds now. The getClass
- * call throws if quarterState is null.
+ * Writes the same fixed quarter into quarterState on every call, whatever it holds now.
  */
 public final class AssignStateLambda extends Lambda implements Function0 {
 
-    public final ReportViewModel holder;
-    public final int value;
+    public final ReportViewModel viewModel;
+    public final int quarter;
 
-    public AssignStateLambda(ReportViewModel holder, int value) {
+    public AssignStateLambda(ReportViewModel viewModel, int quarter) {
         super(0);
-        this.holder = holder;
-        this.value = value;
+        this.viewModel = viewModel;
+        this.quarter = quarter;
     }
 
     @Override
     public final Object invoke() {
-        ReportViewModel reportViewModel = this.holder;
-        Integer intValue = this.value;
-        MutableStateFlow quarterState = reportViewModel.getQuarterState();
-        quarterState.getClass();
-        quarterState.setValue(intValue);
+        MutableStateFlow quarterState = this.viewModel.getQuarterState();
+        quarterState.setValue(this.quarter);
         return Unit.INSTANCE;
     }
 }
