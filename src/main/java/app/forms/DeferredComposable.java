@@ -35,15 +35,11 @@ public final class DeferredComposable extends Lambda implements Function2 {
 		this.changed = changed;
 	}
 
-	/**
-	 * Parameters are stored crosswise: target goes into the repository field and repository into
-	 * target. This matches the casts in case 1, so both must change together.
-	 */
-	public DeferredComposable(LazyLayoutItemProvider target, Object repository, int mask, Object value, int changed) {
+	public DeferredComposable(LazyLayoutItemProvider repository, Object target, int mask, Object value, int changed) {
 		super(2);
 		this.kind = 1;
-		this.repository = target;
-		this.target = repository;
+		this.repository = repository;
+		this.target = target;
 		this.mask = mask;
 		this.value = value;
 		this.changed = changed;
@@ -66,7 +62,6 @@ public final class DeferredComposable extends Lambda implements Function2 {
 			case 0:
 			{
 				Composer composer = (Composer) composerArg;
-				((Number) changedArg).intValue();
 				// Only the stored changed value is passed on. Bit 1 is forced on before updateChangedFlags,
 				// so for example 4 becomes 5.
 				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -77,7 +72,6 @@ public final class DeferredComposable extends Lambda implements Function2 {
 			case 1:
 			{
 				Composer composer = (Composer) composerArg;
-				((Number) changedArg).intValue();
 				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 				Object item = value;
 				LayoutSupport.itemContent((LazyLayoutItemProvider) repository, (SaveableStateHolder) target, mask, item, composer, updatedChanged);
@@ -86,7 +80,6 @@ public final class DeferredComposable extends Lambda implements Function2 {
 			default:
 			{
 				Composer composer = (Composer) composerArg;
-				((Number) changedArg).intValue();
 				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 				ComposableLambda content = (ComposableLambda) value;
 				LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(repository, mask, (LazyLayoutPinnedItemList) target, (Function2) content, composer, updatedChanged);
