@@ -48,8 +48,6 @@ public final class DialogButtons extends Lambda implements Function3 {
     // Button content: each variant renders its own label; skipped when the composer allows it.
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        // Every branch returns this same object, whether it rendered or skipped.
-        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -68,7 +66,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Eintrag löschen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -82,7 +80,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Quartalsbericht & Übersicht", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -100,7 +98,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Entfernen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -114,7 +112,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Löschen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -128,7 +126,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Abbrechen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -142,7 +140,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Übernehmen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -156,7 +154,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Profil speichern", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -170,7 +168,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("Einstellungen speichern", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             // This case catches any variant above 7, not only CREATE_PDF's 8.
             default:
@@ -185,7 +183,7 @@ public final class DialogButtons extends Lambda implements Function3 {
                         TextComponent.text("PDF erstellen & senden", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
         }
     }

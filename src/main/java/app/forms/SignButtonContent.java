@@ -27,7 +27,6 @@ public final class SignButtonContent extends Lambda implements Function3 {
 
 	@Override
 	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0:
 			{
@@ -44,7 +43,7 @@ public final class SignButtonContent extends Lambda implements Function3 {
 					TextComponent.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
 							65534);
 				}
-				return unit;
+				return Unit.INSTANCE;
 			}
 			default:
 			{
@@ -61,7 +60,7 @@ public final class SignButtonContent extends Lambda implements Function3 {
 					TextComponent.text(label == null ? "Unterschreiben" : "Neu unterschreiben", null, 0L, 0L, null, null, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				}
-				return unit;
+				return Unit.INSTANCE;
 			}
 		}
 	}
