@@ -38,13 +38,13 @@ import kotlin.jvm.internal.Lambda;
  * the scaffold padding.
  */
 public final class ProfileFormContent extends Lambda implements Function3 {
-    public final MutableState $nameState;
-    public final MutableState $surnameState;
-    public final MutableState $streetState;
-    public final MutableState $cityState;
-    public final MutableState $postalCodeState;
-    public final MutableState $phoneState;
-    public final MutableState $emailState;
+    public final MutableState $fullNameState;
+    public final MutableState $streetNameState;
+    public final MutableState $houseNumberState;
+    public final MutableState $zipState;
+    public final MutableState $cityNameState;
+    public final MutableState $ibanState;
+    public final MutableState $bankNameState;
     public final MutableState $signatureState;
     public final ReportViewModel $viewModel;
     public final boolean $completed;
@@ -55,33 +55,33 @@ public final class ProfileFormContent extends Lambda implements Function3 {
      * Argument order here ends with the profile state. ProfileSaveAction expects the profile state
      * first.
      */
-    public ProfileFormContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, NavHostController navController, ReportViewModel reportViewModel, boolean z) {
+    public ProfileFormContent(MutableState fullNameState, MutableState streetNameState, MutableState houseNumberState, MutableState zipState, MutableState cityNameState, MutableState ibanState, MutableState bankNameState, MutableState signatureState, MutableState profileState, NavHostController navController, ReportViewModel viewModel, boolean completed) {
         super(3);
-        this.$nameState = mutableState;
-        this.$surnameState = mutableState2;
-        this.$streetState = mutableState3;
-        this.$cityState = mutableState4;
-        this.$postalCodeState = mutableState5;
-        this.$phoneState = mutableState6;
-        this.$emailState = mutableState7;
-        this.$signatureState = mutableState8;
-        this.$viewModel = reportViewModel;
-        this.$completed = z;
+        this.$fullNameState = fullNameState;
+        this.$streetNameState = streetNameState;
+        this.$houseNumberState = houseNumberState;
+        this.$zipState = zipState;
+        this.$cityNameState = cityNameState;
+        this.$ibanState = ibanState;
+        this.$bankNameState = bankNameState;
+        this.$signatureState = signatureState;
+        this.$viewModel = viewModel;
+        this.$completed = completed;
         this.$navController = navController;
-        this.$profileState = mutableState9;
+        this.$profileState = profileState;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues innerPadding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int changedFlags = ((Number) obj3).intValue();
+    public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues innerPadding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "padding");
         // If the caller left the padding bits unset, ask the composer whether the padding changed.
         // The result is 4 if it changed, otherwise 2.
-        int i = (changedFlags & 14) == 0 ? changedFlags | (composer.changed(innerPadding) ? 4 : 2) : changedFlags;
+        int dirty = (changedFlags & 14) == 0 ? changedFlags | (composer.changed(innerPadding) ? 4 : 2) : changedFlags;
         // Skips when nothing relevant changed and skipping is allowed.
-        if ((i & 91) == 18 && composer.getSkipping()) {
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
@@ -117,114 +117,113 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 Checks.updateCompositeKey(keyHash, composer, keyHash, nodeUpdater);
             }
             Checks.applyModifierUpdate(0, content, Checks.skippableUpdater(composer), composer, 2058660585);
-            MutableState nameState = this.$nameState;
-            String value = (String) nameState.getValue();
-            Modifier nameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            MutableState fullNameState = this.$fullNameState;
+            String fullName = (String) fullNameState.getValue();
+            Modifier fullNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // Each remembered callback has its own group key. Reordering the fields shifts which
             // slot each group reads.
             composer.startReplaceableGroup(-1556247962);
-            Object onNameChange = composer.rememberedValue();
+            Object onFullNameChange = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each change callback is created once and remembered. Recomposition then passes the
             // same instance to the text field.
-            if (onNameChange == empty) {
-                onNameChange = new SetStateLambda(nameState, 8);
-                composer.updateRememberedValue(onNameChange);
+            if (onFullNameChange == empty) {
+                onFullNameChange = new SetStateLambda(fullNameState, 8);
+                composer.updateRememberedValue(onFullNameChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onNameChange, nameModifier, false, false, null, ListLambdas.listFooter, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-            MutableState surnameState = this.$surnameState;
-            String value1 = (String) surnameState.getValue();
-            Modifier surnameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            OutlinedTextFieldKt.OutlinedTextField(fullName, (Function1) onFullNameChange, fullNameModifier, false, false, null, ListLambdas.listFooter, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            MutableState streetNameState = this.$streetNameState;
+            String streetName = (String) streetNameState.getValue();
+            Modifier streetNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-1556247805);
-            Object onSurnameChange = composer.rememberedValue();
-            if (onSurnameChange == empty) {
-                onSurnameChange = new SetStateLambda(surnameState, 9);
-                composer.updateRememberedValue(onSurnameChange);
+            Object onStreetNameChange = composer.rememberedValue();
+            if (onStreetNameChange == empty) {
+                onStreetNameChange = new SetStateLambda(streetNameState, 9);
+                composer.updateRememberedValue(onStreetNameChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(value1, (Function1) onSurnameChange, surnameModifier, false, false, null, ListLambdas.listItem, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-            MutableState streetState = this.$streetState;
-            String value2 = (String) streetState.getValue();
-            Modifier streetModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            OutlinedTextFieldKt.OutlinedTextField(streetName, (Function1) onStreetNameChange, streetNameModifier, false, false, null, ListLambdas.listItem, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            MutableState houseNumberState = this.$houseNumberState;
+            String houseNumber = (String) houseNumberState.getValue();
+            Modifier houseNumberModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-1556247657);
-            Object onStreetChange = composer.rememberedValue();
-            if (onStreetChange == empty) {
-                onStreetChange = new SetStateLambda(streetState, 10);
-                composer.updateRememberedValue(onStreetChange);
+            Object onHouseNumberChange = composer.rememberedValue();
+            if (onHouseNumberChange == empty) {
+                onHouseNumberChange = new SetStateLambda(houseNumberState, 10);
+                composer.updateRememberedValue(onHouseNumberChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(value2, (Function1) onStreetChange, streetModifier, false, false, null, ListLambdas.listDivider, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-            MutableState cityState = this.$cityState;
-            String value3 = (String) cityState.getValue();
-            Modifier cityModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            OutlinedTextFieldKt.OutlinedTextField(houseNumber, (Function1) onHouseNumberChange, houseNumberModifier, false, false, null, ListLambdas.listDivider, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            MutableState zipState = this.$zipState;
+            String zip = (String) zipState.getValue();
+            Modifier zipModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-1556247508);
-            Object onCityChange = composer.rememberedValue();
-            if (onCityChange == empty) {
-                onCityChange = new SetStateLambda(cityState, 11);
-                composer.updateRememberedValue(onCityChange);
+            Object onZipChange = composer.rememberedValue();
+            if (onZipChange == empty) {
+                onZipChange = new SetStateLambda(zipState, 11);
+                composer.updateRememberedValue(onZipChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(value3, (Function1) onCityChange, cityModifier, false, false, null, ListLambdas.listEmpty, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-            MutableState postalCodeState = this.$postalCodeState;
-            String str = (String) postalCodeState.getValue();
-            Modifier postalCodeModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            OutlinedTextFieldKt.OutlinedTextField(zip, (Function1) onZipChange, zipModifier, false, false, null, ListLambdas.listEmpty, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            MutableState cityNameState = this.$cityNameState;
+            String cityName = (String) cityNameState.getValue();
+            Modifier cityNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-1556247373);
-            Object onPostalCodeChange = composer.rememberedValue();
-            if (onPostalCodeChange == empty) {
-                onPostalCodeChange = new SetStateLambda(postalCodeState, 12);
-                composer.updateRememberedValue(onPostalCodeChange);
+            Object onCityNameChange = composer.rememberedValue();
+            if (onCityNameChange == empty) {
+                onCityNameChange = new SetStateLambda(cityNameState, 12);
+                composer.updateRememberedValue(onCityNameChange);
             }
-            Function1 postalCodeCallback = (Function1) onPostalCodeChange;
+            Function1 cityNameCallback = (Function1) onCityNameChange;
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(str, postalCodeCallback, postalCodeModifier, false, false, null, ListLambdas.listTitle, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-            // The extra spacer separates the address block from the contact fields.
+            OutlinedTextFieldKt.OutlinedTextField(cityName, cityNameCallback, cityNameModifier, false, false, null, ListLambdas.listTitle, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            // The extra spacer separates the address block from the bank fields.
             SpacerKt.Spacer(Checks.height(modifier, fieldSpacing), composer, 0);
-            MutableState phoneState = this.$phoneState;
-            String value4 = (String) phoneState.getValue();
-            Modifier phoneModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            MutableState ibanState = this.$ibanState;
+            String iban = (String) ibanState.getValue();
+            Modifier ibanModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-1556247182);
-            Object onPhoneChange = composer.rememberedValue();
-            if (onPhoneChange == empty) {
-                onPhoneChange = new SetStateLambda(phoneState, 13);
-                composer.updateRememberedValue(onPhoneChange);
+            Object onIbanChange = composer.rememberedValue();
+            if (onIbanChange == empty) {
+                onIbanChange = new SetStateLambda(ibanState, 13);
+                composer.updateRememberedValue(onIbanChange);
             }
-            Function1 phoneCallback = (Function1) onPhoneChange;
+            Function1 ibanCallback = (Function1) onIbanChange;
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(value4, phoneCallback, phoneModifier, false, false, null, ListLambdas.listSubtitle, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-            MutableState emailState = this.$emailState;
-            String value5 = (String) emailState.getValue();
-            Modifier emailModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            OutlinedTextFieldKt.OutlinedTextField(iban, ibanCallback, ibanModifier, false, false, null, ListLambdas.listSubtitle, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            MutableState bankNameState = this.$bankNameState;
+            String bankName = (String) bankNameState.getValue();
+            Modifier bankNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-1556247041);
-            Object onEmailChange = composer.rememberedValue();
-            if (onEmailChange == empty) {
-                onEmailChange = new SetStateLambda(emailState, 14);
-                composer.updateRememberedValue(onEmailChange);
+            Object onBankNameChange = composer.rememberedValue();
+            if (onBankNameChange == empty) {
+                onBankNameChange = new SetStateLambda(bankNameState, 14);
+                composer.updateRememberedValue(onBankNameChange);
             }
-            Function1 emailCallback = (Function1) onEmailChange;
+            Function1 bankNameCallback = (Function1) onBankNameChange;
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(value5, emailCallback, emailModifier, false, false, null, ListLambdas.listAction, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(bankName, bankNameCallback, bankNameModifier, false, false, null, ListLambdas.listAction, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             SpacerKt.Spacer(Checks.height(modifier, outerSpacing), composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            Composer signatureComposer = composer;
-            TextComponent.text("Unterschrift:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, signatureComposer, 6, 0, 65534);
+            TextComponent.text("Unterschrift:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65534);
             // The signature string is edited through the signature pad rather than a text field.
             final MutableState signatureState = this.$signatureState;
             String signature = (String) signatureState.getValue();
-            signatureComposer.startReplaceableGroup(-1556246680);
-            Object onSignatureChange = signatureComposer.rememberedValue();
+            composer.startReplaceableGroup(-1556246680);
+            Object onSignatureChange = composer.rememberedValue();
             if (onSignatureChange == empty) {
                 onSignatureChange = new SetStateLambda(signatureState, 15);
-                signatureComposer.updateRememberedValue(onSignatureChange);
+                composer.updateRememberedValue(onSignatureChange);
             }
-            signatureComposer.endReplaceableGroup();
-            PointerMath.signaturePad(signature, (Function1) onSignatureChange, signatureComposer, 48);
-            SpacerKt.Spacer(Checks.height(modifier, 24), signatureComposer, 0);
+            composer.endReplaceableGroup();
+            PointerMath.signaturePad(signature, (Function1) onSignatureChange, composer, 48);
+            SpacerKt.Spacer(Checks.height(modifier, 24), composer, 0);
             // The save action captures the current state objects, not their values, so it reads
             // the latest text when clicked.
-            ButtonKt.Button(new ProfileSaveAction(this.$profileState, nameState, surnameState, streetState, cityState, postalCodeState, phoneState, emailState, signatureState, this.$navController, this.$viewModel, this.$completed), SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, null, null, null, ListLambdas.listIcon, signatureComposer, 805306416, 508);
+            ButtonKt.Button(new ProfileSaveAction(this.$profileState, fullNameState, streetNameState, houseNumberState, zipState, cityNameState, ibanState, bankNameState, signatureState, this.$navController, this.$viewModel, this.$completed), SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, null, null, null, ListLambdas.listIcon, composer, 805306416, 508);
             // Closes the node and groups opened before the fields.
-            Checks.endNodeGroups(signatureComposer, false, true, false, false);
+            Checks.endNodeGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

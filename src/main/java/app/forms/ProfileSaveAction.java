@@ -11,56 +11,54 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Save handler for the profile form. Constructor order is the profile state first, then eight
- * field states. ProfileFormContent passes its signature state into the licenseState slot.
+ * field states.
  */
 public final class ProfileSaveAction extends Lambda implements Function0 {
     public final ReportViewModel $viewModel;
     public final boolean $completed;
     public final NavHostController $navController;
     public final MutableState $profileState;
-    public final MutableState $firstNameState;
-    public final MutableState $lastNameState;
-    public final MutableState $streetState;
-    public final MutableState $cityState;
-    public final MutableState $postalCodeState;
-    public final MutableState $phoneState;
-    public final MutableState $emailState;
-    public final MutableState $licenseState;
+    public final MutableState $fullNameState;
+    public final MutableState $streetNameState;
+    public final MutableState $houseNumberState;
+    public final MutableState $zipState;
+    public final MutableState $cityNameState;
+    public final MutableState $ibanState;
+    public final MutableState $bankNameState;
+    public final MutableState $signatureState;
 
-    public ProfileSaveAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, NavHostController navController, ReportViewModel reportViewModel, boolean z) {
+    public ProfileSaveAction(MutableState profileState, MutableState fullNameState, MutableState streetNameState, MutableState houseNumberState, MutableState zipState, MutableState cityNameState, MutableState ibanState, MutableState bankNameState, MutableState signatureState, NavHostController navController, ReportViewModel viewModel, boolean completed) {
         super(0);
-        this.$viewModel = reportViewModel;
-        this.$completed = z;
+        this.$viewModel = viewModel;
+        this.$completed = completed;
         this.$navController = navController;
-        this.$profileState = mutableState;
-        this.$firstNameState = mutableState2;
-        this.$lastNameState = mutableState3;
-        this.$streetState = mutableState4;
-        this.$cityState = mutableState5;
-        this.$postalCodeState = mutableState6;
-        this.$phoneState = mutableState7;
-        this.$emailState = mutableState8;
-        this.$licenseState = mutableState9;
+        this.$profileState = profileState;
+        this.$fullNameState = fullNameState;
+        this.$streetNameState = streetNameState;
+        this.$houseNumberState = houseNumberState;
+        this.$zipState = zipState;
+        this.$cityNameState = cityNameState;
+        this.$ibanState = ibanState;
+        this.$bankNameState = bankNameState;
+        this.$signatureState = signatureState;
     }
 
     @Override
     public Object invoke() {
         UserProfile profileCopy;
-        UserProfile value = (UserProfile) this.$profileState.getValue();
+        UserProfile profile = (UserProfile) this.$profileState.getValue();
         // With no stored profile yet, the edited fields are copied onto a default profile.
-        if (value == null) {
-            value = new UserProfile(1, "", "", "", "", "", "", "", null, 1.0d, 1.0d, 2.0d, 0.2d, "kein Trainerschein", 0L);
+        if (profile == null) {
+            profile = new UserProfile(1, "", "", "", "", "", "", "", null, 1.0d, 1.0d, 2.0d, 0.2d, "kein Trainerschein", 0L);
         }
         // The copy replaces the eight text fields from the form state and keeps the remaining
         // fields of the base profile.
-        profileCopy = UserProfile.copy$default(value, (String) this.$firstNameState.getValue(), (String) this.$lastNameState.getValue(), (String) this.$streetState.getValue(), (String) this.$cityState.getValue(), (String) this.$postalCodeState.getValue(), (String) this.$phoneState.getValue(), (String) this.$emailState.getValue(), (String) this.$licenseState.getValue(), 0.0d, 0.0d, 0.0d, 0.0d, null, 0L, 32257);
+        profileCopy = UserProfile.copy$default(profile, (String) this.$fullNameState.getValue(), (String) this.$streetNameState.getValue(), (String) this.$houseNumberState.getValue(), (String) this.$zipState.getValue(), (String) this.$cityNameState.getValue(), (String) this.$ibanState.getValue(), (String) this.$bankNameState.getValue(), (String) this.$signatureState.getValue(), 0.0d, 0.0d, 0.0d, 0.0d, null, 0L, 32257);
         this.$viewModel.saveSummary(profileCopy);
         // When setup is not completed, go home and drop the setup route from the back stack.
         // Otherwise return to the previous screen.
         if (!this.$completed) {
-            NavHostController navController = this.$navController;
-            ProfileNavigation profileNavigation = ProfileNavigation.popUpToSetup;
-            navController.navigate("home", NavOptionsBuilderKt.navOptions(profileNavigation));
+            this.$navController.navigate("home", NavOptionsBuilderKt.navOptions(ProfileNavigation.popUpToSetup));
         } else {
             this.$navController.popBackStack();
         }
