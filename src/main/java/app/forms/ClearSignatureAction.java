@@ -16,21 +16,21 @@ public final class ClearSignatureAction extends Lambda implements Function0 {
     public final MutableState $signatureState;
     public final SnapshotStateList $signatures;
 
-    public ClearSignatureAction(MutableState mutableState, SnapshotStateList stateList, int i) {
+    public ClearSignatureAction(MutableState signatureState, SnapshotStateList signatures, int variant) {
         super(0);
-        this.variant = i;
-        this.$signatureState = mutableState;
-        this.$signatures = stateList;
+        this.variant = variant;
+        this.$signatureState = signatureState;
+        this.$signatures = signatures;
     }
 
     /**
      * This constructor always selects the clearing variant.
      */
-    public ClearSignatureAction(SnapshotStateList stateList, MutableState mutableState) {
+    public ClearSignatureAction(SnapshotStateList signatures, MutableState signatureState) {
         super(0);
         this.variant = 2;
-        this.$signatures = stateList;
-        this.$signatureState = mutableState;
+        this.$signatures = signatures;
+        this.$signatureState = signatureState;
     }
 
     @Override

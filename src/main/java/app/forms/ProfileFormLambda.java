@@ -18,21 +18,20 @@ public final class ProfileFormLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ProfileFormLambda(ReportViewModel reportViewModel, NavHostController navController, boolean z, int i, int i2) {
+    public ProfileFormLambda(ReportViewModel viewModel, NavHostController navController, boolean completed, int changed, int defaults) {
         super(2);
-        this.$viewModel = reportViewModel;
+        this.$viewModel = viewModel;
         this.$navController = navController;
-        this.$completed = z;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$completed = completed;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The incoming flags are ignored. The captured changed flags get bit 1 set before being
         // handed back.
-        PointerMath.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        PointerMath.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

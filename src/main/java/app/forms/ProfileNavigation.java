@@ -17,16 +17,16 @@ public final class ProfileNavigation extends Lambda implements Function1 {
     public static final ProfileNavigation routeIdentity = new ProfileNavigation(1, 1);
     public final int variant;
 
-    public ProfileNavigation(int i, int i2) {
-        super(i);
-        this.variant = i2;
+    public ProfileNavigation(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 if (StringsKt.isBlank("profile_setup")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
@@ -41,7 +41,7 @@ public final class ProfileNavigation extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Accepts a route string and does nothing beyond the null check.
-                Intrinsics.checkNotNullParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) arg, "it");
                 return Unit.INSTANCE;
         }
     }

@@ -18,33 +18,33 @@ public final class ProfileScreenLambda extends Lambda implements Function2 {
     public final NavHostController $navController;
     public final boolean $isEditing;
 
-    public ProfileScreenLambda(boolean z, NavHostController navController, int i) {
+    public ProfileScreenLambda(boolean isEditing, NavHostController navController, int variant) {
         super(2);
-        this.variant = i;
-        this.$isEditing = z;
+        this.variant = variant;
+        this.$isEditing = isEditing;
         this.$navController = navController;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        boolean z = this.$isEditing;
+    public Object invoke(Object composerArg, Object changedArg) {
+        boolean isEditing = this.$isEditing;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (z) {
+                } else if (isEditing) {
                     IconButtonKt.IconButton(new NavLambda(this.$navController, 7), null, false, null, null, ListLambdas.listHeader, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Nests a variant-0 instance as the navigation icon. It carries the same
                     // editing flag and controller.
-                    AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(composer2, 1227482281, true, new ProfileTitleLambda(z)), null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1543722393, true, new ProfileScreenLambda(z, this.$navController, 0)), null, null, null, null, composer2, 390, 122);
+                    AppBars.topAppBar((Function2) ComposableLambdaKt.composableLambda(composer2, 1227482281, true, new ProfileTitleLambda(isEditing)), null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1543722393, true, new ProfileScreenLambda(isEditing, this.$navController, 0)), null, null, null, null, composer2, 390, 122);
                 }
                 return Unit.INSTANCE;
         }

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileTitleLambda extends Lambda implements Function2 {
     public final boolean $isEditing;
 
-    public ProfileTitleLambda(boolean z) {
+    public ProfileTitleLambda(boolean isEditing) {
         super(2);
-        this.$isEditing = z;
+        this.$isEditing = isEditing;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Skips the call when the changed flags match the unchanged pattern and the composer
         // allows skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TextComponent.text(this.$isEditing ? "Profil bearbeiten" : "Profil einrichten", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
