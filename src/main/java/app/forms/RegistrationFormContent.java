@@ -48,54 +48,54 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Form body built from the captured states. A category of "Wettkampf" switches between the
- * competition fields and the participant fields, and checkAmount adds the reload button.
+ * competition fields and the hours fields, and isEditing adds the delete button.
  */
 public final class RegistrationFormContent extends Lambda implements Function3 {
 	public final String category;
-	public final boolean checkAmount;
+	public final boolean isEditing;
 	public final Context context;
 	public final MutableState dateState;
 	public final SimpleDateFormat dateFormat;
-	public final MutableState fromState;
-	public final MutableState toState;
-	public final MutableState eventNameState;
-	public final MutableState judgesAgreedState;
-	public final MutableState supervisorAgreedState;
-	public final MutableState participantNameState;
-	public final MutableState secondNameState;
-	public final MutableState notesState;
-	public final MutableState signedState;
-	public final MutableState locationState;
-	public final int count;
-	public final app.report.ReportViewModel navigator;
-	public final NavHostController onDone;
+	public final MutableState startTimeState;
+	public final MutableState endTimeState;
+	public final MutableState competitionNameState;
+	public final MutableState isKampfrichterState;
+	public final MutableState isBetreuerState;
+	public final MutableState hoursState;
+	public final MutableState locationOrRouteState;
+	public final MutableState kilometersState;
+	public final MutableState kmAllowedState;
+	public final MutableState existingEntryState;
+	public final int entryId;
+	public final app.report.ReportViewModel viewModel;
+	public final NavHostController navController;
 
 
-	public RegistrationFormContent(String category, boolean checkAmount, Context context, MutableState dateState,
-								   SimpleDateFormat dateFormat, MutableState fromState, MutableState toState,
-								   MutableState eventNameState, MutableState judgesAgreedState, MutableState supervisorAgreedState,
-								   MutableState participantNameState, MutableState secondNameState, MutableState notesState,
-								   MutableState signedState, MutableState locationState, int count,
-								   app.report.ReportViewModel navigator, NavHostController onDone) {
+	public RegistrationFormContent(String category, boolean isEditing, Context context, MutableState dateState,
+								   SimpleDateFormat dateFormat, MutableState startTimeState, MutableState endTimeState,
+								   MutableState competitionNameState, MutableState isKampfrichterState, MutableState isBetreuerState,
+								   MutableState hoursState, MutableState locationOrRouteState, MutableState kilometersState,
+								   MutableState kmAllowedState, MutableState existingEntryState, int entryId,
+								   app.report.ReportViewModel viewModel, NavHostController navController) {
 		super(3);
 		this.category = category;
-		this.checkAmount = checkAmount;
+		this.isEditing = isEditing;
 		this.context = context;
 		this.dateState = dateState;
 		this.dateFormat = dateFormat;
-		this.fromState = fromState;
-		this.toState = toState;
-		this.eventNameState = eventNameState;
-		this.judgesAgreedState = judgesAgreedState;
-		this.supervisorAgreedState = supervisorAgreedState;
-		this.participantNameState = participantNameState;
-		this.secondNameState = secondNameState;
-		this.notesState = notesState;
-		this.signedState = signedState;
-		this.locationState = locationState;
-		this.count = count;
-		this.navigator = navigator;
-		this.onDone = onDone;
+		this.startTimeState = startTimeState;
+		this.endTimeState = endTimeState;
+		this.competitionNameState = competitionNameState;
+		this.isKampfrichterState = isKampfrichterState;
+		this.isBetreuerState = isBetreuerState;
+		this.hoursState = hoursState;
+		this.locationOrRouteState = locationOrRouteState;
+		this.kilometersState = kilometersState;
+		this.kmAllowedState = kmAllowedState;
+		this.existingEntryState = existingEntryState;
+		this.entryId = entryId;
+		this.viewModel = viewModel;
+		this.navController = navController;
 	}
 
 	@Override
@@ -151,13 +151,13 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 			// NullPointerException here.
 			boolean isCompetition = category.equals("Wettkampf");
 			Object empty = Composer.Companion.getEmpty();
-			MutableState fromState = this.fromState;
-			MutableState toState = this.toState;
-			MutableState eventNameState = this.eventNameState;
-			MutableState judgesAgreedState = this.judgesAgreedState;
-			MutableState supervisorAgreedState = this.supervisorAgreedState;
-			MutableState participantNameState = this.participantNameState;
-			MutableState secondNameState = this.secondNameState;
+			MutableState startTimeState = this.startTimeState;
+			MutableState endTimeState = this.endTimeState;
+			MutableState competitionNameState = this.competitionNameState;
+			MutableState isKampfrichterState = this.isKampfrichterState;
+			MutableState isBetreuerState = this.isBetreuerState;
+			MutableState hoursState = this.hoursState;
+			MutableState locationOrRouteState = this.locationOrRouteState;
 			if (isCompetition) {
 				composer.startReplaceableGroup(-1205533378);
 				Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -178,25 +178,25 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 				// Picker kinds 1 and 2 pair with PrefixedLabelContent kinds 0 and 1, so the start
 				// button reads "Von:" and the end button reads "Bis:".
-				ButtonKt.OutlinedButton(new PickerDialogs(context, fromState, 1), rowScope.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null, null, null,
-						(Function3) ComposableLambdaKt.composableLambda(composer, 1044269553, true, new PrefixedLabelContent(fromState, 0)), composer, 805306368, 508);
-				ButtonKt.OutlinedButton(new PickerDialogs(context, toState, 2), rowScope.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null, null, null,
-						(Function3) ComposableLambdaKt.composableLambda(composer, -1321194840, true, new PrefixedLabelContent(toState, 1)), composer, 805306368, 508);
+				ButtonKt.OutlinedButton(new PickerDialogs(context, startTimeState, 1), rowScope.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null, null, null,
+						(Function3) ComposableLambdaKt.composableLambda(composer, 1044269553, true, new PrefixedLabelContent(startTimeState, 0)), composer, 805306368, 508);
+				ButtonKt.OutlinedButton(new PickerDialogs(context, endTimeState, 2), rowScope.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null, null, null,
+						(Function3) ComposableLambdaKt.composableLambda(composer, -1321194840, true, new PrefixedLabelContent(endTimeState, 1)), composer, 805306368, 508);
 				Checks.endNodeGroups(composer, false, true, false, false);
-				String eventName = (String) eventNameState.getValue();
-				Modifier eventNameModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				String competitionName = (String) competitionNameState.getValue();
+				Modifier competitionNameModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				composer.startReplaceableGroup(-1205532150);
 				// A new callback is made only when composer.rememberedValue() returns the marker Composer.Empty,
 				// and it is then handed to updateRememberedValue. Otherwise the returned object is reused, and every text
 				// field and checkbox below follows this pattern.
-				Object eventNameChange = composer.rememberedValue();
-				if (eventNameChange == empty) {
-					eventNameChange = new SetStateLambda(eventNameState, 2);
-					composer.updateRememberedValue(eventNameChange);
+				Object competitionNameChange = composer.rememberedValue();
+				if (competitionNameChange == empty) {
+					competitionNameChange = new SetStateLambda(competitionNameState, 2);
+					composer.updateRememberedValue(competitionNameChange);
 				}
-				Function1 onEventNameChange = (Function1) eventNameChange;
+				Function1 onCompetitionNameChange = (Function1) competitionNameChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(eventName, onEventNameChange, eventNameModifier, false, false, null, (Function2) ButtonLambdas.deleteLambda, null, null, null, null, null, null, false, null,
+				OutlinedTextFieldKt.OutlinedTextField(competitionName, onCompetitionNameChange, competitionNameModifier, false, false, null, (Function2) ButtonLambdas.deleteLambda, null, null, null, null, null, null, false, null,
 						null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
 				Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
 				composer.startReplaceableGroup(693286680);
@@ -214,11 +214,11 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				Checks.applyModifierUpdate(0, checkRowContent, Checks.skippableUpdater(composer), composer, 2058660585);
 				// Unboxing throws NullPointerException if the state holds null, so both checkbox
 				// states must hold a Boolean.
-				boolean judgeChecked = (Boolean) judgesAgreedState.getValue();
+				boolean judgeChecked = (Boolean) isKampfrichterState.getValue();
 				composer.startReplaceableGroup(-1939284517);
 				Object judgeChange = composer.rememberedValue();
 				if (judgeChange == empty) {
-					judgeChange = new SetStateLambda(judgesAgreedState, 3);
+					judgeChange = new SetStateLambda(isKampfrichterState, 3);
 					composer.updateRememberedValue(judgeChange);
 				}
 				Function1 onJudgeChange = (Function1) judgeChange;
@@ -230,11 +230,11 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 						judgeLabelComposer, 6, 0, 131070);
 				// A width of 24 separates the judge checkbox group from the supervisor group.
 				SpacerKt.Spacer(Checks.width(Modifier.Companion, 24), checkComposer, 0);
-				boolean supervisorChecked = (Boolean) supervisorAgreedState.getValue();
+				boolean supervisorChecked = (Boolean) isBetreuerState.getValue();
 				checkComposer.startReplaceableGroup(-1939284321);
 				Object supervisorChange = checkComposer.rememberedValue();
 				if (supervisorChange == empty) {
-					supervisorChange = new SetStateLambda(supervisorAgreedState, 4);
+					supervisorChange = new SetStateLambda(isBetreuerState, 4);
 					checkComposer.updateRememberedValue(supervisorChange);
 				}
 				Function1 onSupervisorChange = (Function1) supervisorChange;
@@ -248,89 +248,89 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				composer.endReplaceableGroup();
 			} else {
 				composer.startReplaceableGroup(-1205531555);
-				String participantName = (String) participantNameState.getValue();
-				// The participant name field and the notes field share the same keyboard options
+				String hours = (String) hoursState.getValue();
+				// The hours field and the kilometers field share the same keyboard options
 				// TextFields.decimalKeyboard().
-				KeyboardOptions participantKeyboard = TextFields.decimalKeyboard();
-				Modifier participantModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				KeyboardOptions hoursKeyboard = TextFields.decimalKeyboard();
+				Modifier hoursModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				composer.startReplaceableGroup(-1205531401);
-				Object participantChange = composer.rememberedValue();
-				if (participantChange == empty) {
-					participantChange = new SetStateLambda(participantNameState, 5);
-					composer.updateRememberedValue(participantChange);
+				Object hoursChange = composer.rememberedValue();
+				if (hoursChange == empty) {
+					hoursChange = new SetStateLambda(hoursState, 5);
+					composer.updateRememberedValue(hoursChange);
 				}
-				Function1 onParticipantChange = (Function1) participantChange;
+				Function1 onHoursChange = (Function1) hoursChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(participantName, onParticipantChange, participantModifier, false, false, null, (Function2) ButtonLambdas.quarterlyReportLambda, null, null, null, null, null, null, false, null, participantKeyboard,
+				OutlinedTextFieldKt.OutlinedTextField(hours, onHoursChange, hoursModifier, false, false, null, (Function2) ButtonLambdas.quarterlyReportLambda, null, null, null, null, null, null, false, null, hoursKeyboard,
 						null, false, 0, 0, null, null, null, composer, 1573296, 196608, 0, 8355768);
-				String secondName = (String) secondNameState.getValue();
-				Modifier secondNameModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				String locationOrRoute = (String) locationOrRouteState.getValue();
+				Modifier locationOrRouteModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				composer.startReplaceableGroup(-1205531048);
-				Object secondNameChange = composer.rememberedValue();
-				if (secondNameChange == empty) {
-					secondNameChange = new SetStateLambda(secondNameState, 6);
-					composer.updateRememberedValue(secondNameChange);
+				Object locationOrRouteChange = composer.rememberedValue();
+				if (locationOrRouteChange == empty) {
+					locationOrRouteChange = new SetStateLambda(locationOrRouteState, 6);
+					composer.updateRememberedValue(locationOrRouteChange);
 				}
-				Function1 onSecondNameChange = (Function1) secondNameChange;
+				Function1 onLocationOrRouteChange = (Function1) locationOrRouteChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(secondName, onSecondNameChange, secondNameModifier, false, false, null, (Function2) ButtonLambdas.removeItemLambda, null, null, null, null, null, null, false, null,
+				OutlinedTextFieldKt.OutlinedTextField(locationOrRoute, onLocationOrRouteChange, locationOrRouteModifier, false, false, null, (Function2) ButtonLambdas.removeItemLambda, null, null, null, null, null, null, false, null,
 						null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
 				composer.endReplaceableGroup();
 			}
 			composer.startReplaceableGroup(-1205530858);
-			// This is the same test as isCompetition, so the notes field exists only for
+			// This is the same test as isCompetition, so the kilometers field exists only for
 			// competitions.
-			boolean showNotes = category.equals("Wettkampf");
-			boolean checkAmount = this.checkAmount;
-			MutableState notesState = this.notesState;
-			if (showNotes) {
-				String notes = (String) notesState.getValue();
-				State signedState = this.signedState;
-				boolean isSigned = (Boolean) signedState.getValue();
-				State locationState = this.locationState;
-				boolean notesEnabled;
-				// Editable once signed, or when amounts are checked and the entry holds positive kilometers
-				if (!isSigned) if (checkAmount) {
-					app.data.Entry entry = (app.data.Entry) locationState.getValue();
-					// A null entry counts as 0.0 kilometers, so unsigned notes stay disabled until an
+			boolean showKilometers = category.equals("Wettkampf");
+			boolean isEditing = this.isEditing;
+			MutableState kilometersState = this.kilometersState;
+			if (showKilometers) {
+				String kilometers = (String) kilometersState.getValue();
+				State kmAllowedState = this.kmAllowedState;
+				boolean kmAllowed = (Boolean) kmAllowedState.getValue();
+				State existingEntryState = this.existingEntryState;
+				boolean kilometersEnabled;
+				// Editable while kilometers are allowed for the day, or when editing an entry that holds positive kilometers
+				if (!kmAllowed) if (isEditing) {
+					app.data.Entry entry = (app.data.Entry) existingEntryState.getValue();
+					// A null entry counts as 0.0 kilometers, so the field stays disabled until an
 					// entry with positive kilometers is present.
-					if ((entry != null ? entry.getKilometers() : 0.0) > 0.0) notesEnabled = true;
-					else notesEnabled = false;
-				} else notesEnabled = false;
-				else notesEnabled = true;
-				KeyboardOptions notesKeyboard = TextFields.decimalKeyboard();
-				Modifier notesModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+					if ((entry != null ? entry.getKilometers() : 0.0) > 0.0) kilometersEnabled = true;
+					else kilometersEnabled = false;
+				} else kilometersEnabled = false;
+				else kilometersEnabled = true;
+				KeyboardOptions kilometersKeyboard = TextFields.decimalKeyboard();
+				Modifier kilometersModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				composer.startReplaceableGroup(-1205530657);
-				Object notesChange = composer.rememberedValue();
-				if (notesChange == empty) {
-					notesChange = new SetStateLambda(notesState, 7);
-					composer.updateRememberedValue(notesChange);
+				Object kilometersChange = composer.rememberedValue();
+				if (kilometersChange == empty) {
+					kilometersChange = new SetStateLambda(kilometersState, 7);
+					composer.updateRememberedValue(kilometersChange);
 				}
-				Function1 onNotesChange = (Function1) notesChange;
+				Function1 onKilometersChange = (Function1) kilometersChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(notes, onNotesChange, notesModifier, notesEnabled, false, null, (Function2) ButtonLambdas.saveLambda, null, null, null, null, null,
-						(Function2) ComposableLambdaKt.composableLambda(composer, -1688675655, true, new ValidationContent(1, signedState, locationState, checkAmount)), false, null, notesKeyboard, null, false, 0, 0, null,
+				OutlinedTextFieldKt.OutlinedTextField(kilometers, onKilometersChange, kilometersModifier, kilometersEnabled, false, null, (Function2) ButtonLambdas.saveLambda, null, null, null, null, null,
+						(Function2) ComposableLambdaKt.composableLambda(composer, -1688675655, true, new ValidationContent(1, kmAllowedState, existingEntryState, isEditing)), false, null, kilometersKeyboard, null, false, 0, 0, null,
 						null, null, composer, 1573296, 196992, 0, 8351664);
 			}
 			composer.endReplaceableGroup();
 			SpacerKt.Spacer(Checks.height(modifier, 24), composer, 0);
-			app.report.ReportViewModel navigator = this.navigator;
-			int count = this.count;
-			NavHostController onDone = this.onDone;
+			app.report.ReportViewModel viewModel = this.viewModel;
+			int entryId = this.entryId;
+			NavHostController navController = this.navController;
 			// Saving needs a ticked role and an event name in competitions, otherwise the first field filled in
-			ButtonKt.Button(new SaveRecordAction(checkAmount, count, category, navigator, onDone, participantNameState, notesState, dateState, fromState, toState, eventNameState, judgesAgreedState, supervisorAgreedState, secondNameState),
+			ButtonKt.Button(new SaveRecordAction(isEditing, entryId, category, viewModel, navController, hoursState, kilometersState, dateState, startTimeState, endTimeState, competitionNameState, isKampfrichterState, isBetreuerState, locationOrRouteState),
 					SizeKt.fillMaxWidth(modifier, 1.0F),
 					category.equals("Wettkampf")
-					? (((Boolean) judgesAgreedState.getValue()).booleanValue() || ((Boolean) supervisorAgreedState.getValue()).booleanValue())
-					  && ((String) eventNameState.getValue()).length() > 0 : ((String) participantNameState.getValue()).length() > 0,
-					null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 67821488, true, new SaveButtonContent(checkAmount)), composer, 805306416, 504);
+					? (((Boolean) isKampfrichterState.getValue()).booleanValue() || ((Boolean) isBetreuerState.getValue()).booleanValue())
+					  && ((String) competitionNameState.getValue()).length() > 0 : ((String) hoursState.getValue()).length() > 0,
+					null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 67821488, true, new SaveButtonContent(isEditing)), composer, 805306416, 504);
 			composer.startReplaceableGroup(-1347740483);
-			// The reload button appears only when amounts are checked, and it receives the same
-			// navigator, count and onDone as the save action.
-			if (checkAmount) {
-				ReloadAction reload = new ReloadAction(navigator, count, onDone);
-				Modifier reloadModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-				ButtonKt.TextButton(reload, reloadModifier, false, null, Buttons.textButtonColors(Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, null, null,
+			// The delete button appears only when editing, and it receives the same
+			// viewModel, entryId and navController as the save action.
+			if (isEditing) {
+				ReloadAction deleteAction = new ReloadAction(viewModel, entryId, navController);
+				Modifier deleteModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+				ButtonKt.TextButton(deleteAction, deleteModifier, false, null, Buttons.textButtonColors(Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, null, null,
 						(Function3) ButtonLambdas.deleteEntryLambda, composer, 805306416, 492);
 			}
 			Checks.endNodeGroups(composer, false, false, true, false);

@@ -10,23 +10,22 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ReloadAction extends Lambda implements Function0 {
     public final ReportViewModel $viewModel;
-    public final int $year;
-    public final NavHostController $state;
+    public final int $entryId;
+    public final NavHostController $navController;
 
-    public ReloadAction(ReportViewModel $viewModel, int $year, NavHostController $state) {
+    public ReloadAction(ReportViewModel $viewModel, int $entryId, NavHostController $navController) {
         super(0);
         this.$viewModel = $viewModel;
-        this.$year = $year;
-        this.$state = $state;
+        this.$entryId = $entryId;
+        this.$navController = $navController;
     }
 
     @Override
     public final Object invoke() {
-        ReportViewModel viewModel = this.$viewModel;
-        // deleteYear launches the delete of the one entry whose id is $year, then $state.popBackStack()
+        // deleteYear launches the delete of the one entry whose id is $entryId, then $navController.popBackStack()
         // follows without waiting in this method.
-        viewModel.deleteYear($year);
-        $state.popBackStack();
+        $viewModel.deleteYear($entryId);
+        $navController.popBackStack();
         return Unit.INSTANCE;
     }
 }
