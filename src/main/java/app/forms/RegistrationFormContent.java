@@ -328,7 +328,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 			// The delete button appears only when editing, and it receives the same
 			// viewModel, entryId and navController as the save action.
 			if (isEditing) {
-				ReloadAction deleteAction = new ReloadAction(viewModel, entryId, navController);
+				DeleteEntryAction deleteAction = new DeleteEntryAction(viewModel, entryId, navController);
 				Modifier deleteModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				ButtonKt.TextButton(deleteAction, deleteModifier, false, null, Buttons.textButtonColors(Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, null, null,
 						(Function3) ButtonLambdas.deleteEntryLambda, composer, 805306416, 492);

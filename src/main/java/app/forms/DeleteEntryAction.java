@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReloadAction extends Lambda implements Function0 {
+public final class DeleteEntryAction extends Lambda implements Function0 {
     public final ReportViewModel $viewModel;
     public final int $entryId;
     public final NavHostController $navController;
 
-    public ReloadAction(ReportViewModel $viewModel, int $entryId, NavHostController $navController) {
+    public DeleteEntryAction(ReportViewModel $viewModel, int $entryId, NavHostController $navController) {
         super(0);
         this.$viewModel = $viewModel;
         this.$entryId = $entryId;
