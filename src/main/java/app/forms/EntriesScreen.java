@@ -57,33 +57,33 @@ import listing.EntryListContent;
 
 /**
  * Screen content shown inside the given padding: a column holding the year switcher, four tab
- * chips, an optional pending card, the summary card, an action button and the entry list. Children
+ * chips, an optional last-report card, the summary card, an action button and the entry list. Children
  * of the column appear top to bottom in call order.
  */
 public final class EntriesScreen extends Lambda implements Function3 {
     public final ReportViewModel viewModel;
     public final State yearState;
-    public final State selectedTab;
-    public final State pendingCount;
-    public final SimpleDateFormat dateFormat;
+    public final State quarterState;
+    public final State lastReportTime;
+    public final SimpleDateFormat dateTimeFormat;
     public final State entries;
-    public final State selection;
-    public final SimpleDateFormat timeFormat;
-    public final NavHostController editHandler;
+    public final State profile;
+    public final SimpleDateFormat dateFormat;
+    public final NavHostController navController;
 
-    public EntriesScreen(ReportViewModel viewModel, State yearState, State selectedTab, State pendingCount, SimpleDateFormat dateFormat, State entries, State selection, SimpleDateFormat timeFormat, NavHostController editHandler) {
+    public EntriesScreen(ReportViewModel viewModel, State yearState, State quarterState, State lastReportTime, SimpleDateFormat dateTimeFormat, State entries, State profile, SimpleDateFormat dateFormat, NavHostController navController) {
         // 3 matches the three arguments invoke receives: the padding, the composer and the change
         // flags.
         super(3);
         this.viewModel = viewModel;
         this.yearState = yearState;
-        this.selectedTab = selectedTab;
-        this.pendingCount = pendingCount;
-        this.dateFormat = dateFormat;
+        this.quarterState = quarterState;
+        this.lastReportTime = lastReportTime;
+        this.dateTimeFormat = dateTimeFormat;
         this.entries = entries;
-        this.selection = selection;
-        this.timeFormat = timeFormat;
-        this.editHandler = editHandler;
+        this.profile = profile;
+        this.dateFormat = dateFormat;
+        this.navController = navController;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class EntriesScreen extends Lambda implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.padding(modifierCompanion, paddingValues);
             // 16 sets the outer padding, the year text's side padding, the divider padding, the
-            // pending card's bottom gap and the spacers, so changing it changes all of them.
+            // last-report card's bottom gap and the spacers, so changing it changes all of them.
             float spacing = 16;
             Modifier columnModifier = SizeKt.fillMaxSize(Checks.padding(paddedModifier, spacing), 1.0F);
             composer.startReplaceableGroup(-483455358);
@@ -189,21 +189,21 @@ public final class EntriesScreen extends Lambda implements Function3 {
 
             Checks.applyModifierUpdate(0, tabRowContent, Checks.skippableUpdater(composer), composer, 2058660585);
             composer.startReplaceableGroup(1425885780);
-            // The tabs are the fixed values 1 to 4. A chip is selected when selectedTab holds the
+            // The tabs are the fixed values 1 to 4. A chip is selected when quarterState holds the
             // same int, and its click passes that value to AssignStateLambda.
             Iterator iterator = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4}).iterator();
-            State tab;
+            State quarter;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                // tab is assigned before the hasNext check, so it holds selectedTab after the loop
-                // even if there were no tabs. The pending card, summary card and button all read
+                // quarter is assigned before the hasNext check, so it holds quarterState after the loop
+                // even if there were no tabs. The last-report card, summary card and button all read
                 // it.
-                tab = this.selectedTab;
+                quarter = this.quarterState;
                 if (!hasNext) {
                     break;
                 }
                 int tabValue = ((Number) iterator.next()).intValue();
-                boolean selected = ((Number) tab.getValue()).intValue() == tabValue;
+                boolean selected = ((Number) quarter.getValue()).intValue() == tabValue;
                 AssignStateLambda onClick = new AssignStateLambda(model, tabValue);
                 ComposableLambda label = ComposableLambdaKt.composableLambda(composer, 1965591416, true, new ChipLabel(tabValue, 1));
                 ChipKt.FilterChip(selected, onClick, (Function2) label, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
@@ -213,11 +213,11 @@ public final class EntriesScreen extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             Buttons.divider(Checks.padding(modifierCompanion, 0.0F, spacing), 0.0F, 0L, composer, 6, 6);
             composer.startReplaceableGroup(1425886220);
-            State pending = this.pendingCount;
-            // The pending card shows only when the count is above zero. A count of zero or less
+            State lastReport = this.lastReportTime;
+            // The last-report card shows only when the time is above zero. A time of zero or less
             // hides it.
-            if (((Number) pending.getValue()).longValue() > 0L) {
-                CardKt.Card(Checks.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, spacing), null, Buttons.cardColors(Buttons.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 44940977, true, new ReportLambda(dateFormat, tab, year, pending, 0)), composer, 196614, 26);
+            if (((Number) lastReport.getValue()).longValue() > 0L) {
+                CardKt.Card(Checks.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, spacing), null, Buttons.cardColors(Buttons.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 44940977, true, new ReportLambda(dateTimeFormat, quarter, year, lastReport, 0)), composer, 196614, 26);
             }
 
             composer.endReplaceableGroup();
@@ -256,18 +256,18 @@ public final class EntriesScreen extends Lambda implements Function3 {
             while (entryIterator.hasNext()) {
                 kilometersTotal += ((Entry) entryIterator.next()).getKilometers();
             }
-            CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, Buttons.cardColors(Buttons.secondaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1936858092, true, new SummaryLambda(trainerTotal, competitionTotal, kilometersTotal, tab, year)), composer, 196614, 26);
+            CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, Buttons.cardColors(Buttons.secondaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1936858092, true, new SummaryLambda(trainerTotal, competitionTotal, kilometersTotal, quarter, year)), composer, 196614, 26);
             SpacerKt.Spacer(Checks.height(modifierCompanion, spacing), composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The button is enabled only when the entry list is not empty.
-            ButtonKt.Button(new EntriesButtonAction(selection, context, entryState, tab, year, model), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), !((List) entryState.getValue()).isEmpty(), null, null, null, null, null, null, (Function3) SheetLambdas.sheetButton, composer, 805306416, 504);
+            ButtonKt.Button(new EntriesButtonAction(profile, context, entryState, quarter, year, model), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), !((List) entryState.getValue()).isEmpty(), null, null, null, null, null, null, (Function3) SheetLambdas.sheetButton, composer, 805306416, 504);
             SpacerKt.Spacer(Checks.height(modifierCompanion, spacing), composer, 0);
             TextComponent.text("Einträge (zum Bearbeiten anklicken):", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 65534);
             Modifier listModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             PaddingValues listPadding = Checks.paddingValues(0.0F, smallSpacing);
-            // Rows get the entry holder, timeFormat and editHandler. The list has 8 of vertical
+            // Rows get the entry holder, dateFormat and navController. The list has 8 of vertical
             // padding.
-            LazyDslKt.LazyColumn(listModifier, null, listPadding, false, Checks.spacedBy(4), null, null, false, new EntryListContent(entryState, timeFormat, editHandler, 7), composer, 24966, 226);
+            LazyDslKt.LazyColumn(listModifier, null, listPadding, false, Checks.spacedBy(4), null, null, false, new EntryListContent(entryState, dateFormat, navController, 7), composer, 24966, 226);
             Checks.endNodeGroups(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();

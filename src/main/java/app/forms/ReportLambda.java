@@ -38,15 +38,15 @@ public final class ReportLambda extends Lambda implements Function3 {
     public final int kind;
     public final Object dateFormat;
     public final Object reportNumber;
-    public final Object questionCount;
+    public final Object reportYear;
     public final Object lastCreated;
 
-    public ReportLambda(Object dateFormat, Object reportNumber, Object questionCount, Object lastCreated, int kind) {
+    public ReportLambda(Object dateFormat, Object reportNumber, Object reportYear, Object lastCreated, int kind) {
         super(3);
         this.kind = kind;
         this.dateFormat = dateFormat;
         this.reportNumber = reportNumber;
-        this.questionCount = questionCount;
+        this.reportYear = reportYear;
         this.lastCreated = lastCreated;
     }
 
@@ -62,10 +62,10 @@ public final class ReportLambda extends Lambda implements Function3 {
                 // composer allows skipping.
                 if ((changed & 81) != 16 || !composer.getSkipping()) {
                     int reportNumberValue = ((Number) ((State) this.reportNumber).getValue()).intValue();
-                    int questionCountValue = ReportPdfHelper.readIntState((State) this.questionCount);
+                    int reportYearValue = ReportPdfHelper.readIntState((State) this.reportYear);
                     // lastCreated holds epoch milliseconds as a Number.
                     Date date = new Date(((Number) ((State) this.lastCreated).getValue()).longValue());
-                    TextComponent.text("Bericht Q" + reportNumberValue + " " + questionCountValue + " zuletzt erstellt am: " + ((SimpleDateFormat) this.dateFormat).format(date), Checks.padding(Modifier.Companion, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 48, 0, 65532);
+                    TextComponent.text("Bericht Q" + reportNumberValue + " " + reportYearValue + " zuletzt erstellt am: " + ((SimpleDateFormat) this.dateFormat).format(date), Checks.padding(Modifier.Companion, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 48, 0, 65532);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,7 +73,6 @@ public final class ReportLambda extends Lambda implements Function3 {
             default:
                 Modifier modifier = (Modifier) receiver;
                 Composer composer2 = (Composer) composerArg;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                 composer2.startReplaceableGroup(1634330012);
                 composer2.startReplaceableGroup(-492369756);
@@ -85,7 +84,7 @@ public final class ReportLambda extends Lambda implements Function3 {
                     composer2.updateRememberedValue(remembered);
                 }
                 composer2.endReplaceableGroup();
-                Animatable spring = (Animatable) remembered;
+                Animatable cursorAlpha = (Animatable) remembered;
                 boolean hasVisibleBrush = false;
                 // Any non-solid brush counts as visible; a solid fill counts only when its color
                 // is specified.
@@ -99,16 +98,16 @@ public final class ReportLambda extends Lambda implements Function3 {
                 // Without focus, a selection range or a visible brush no cursor is drawn
                 Modifier cursorModifier = Modifier.Companion;
                 if (((LegacyTextFieldState) this.reportNumber).getHasFocus()) {
-                    TextFieldValue pointerInputScope = (TextFieldValue) this.questionCount;
-                    long key1 = TextSpan.selection(pointerInputScope);
+                    TextFieldValue textFieldValue = (TextFieldValue) this.reportYear;
+                    long selection = TextSpan.selection(textFieldValue);
                     // A cursor needs a collapsed selection, so a range selection returns the empty
                     // modifier.
-                    if (TextSpan.isCollapsed(key1) && hasVisibleBrush) {
-                        Object key2 = TextSpan.key(key1);
-                        CursorBlinkTask principal = new CursorBlinkTask(spring, null);
+                    if (TextSpan.isCollapsed(selection) && hasVisibleBrush) {
+                        Object selectionKey = TextSpan.key(selection);
+                        CursorBlinkTask blinkTask = new CursorBlinkTask(cursorAlpha, null);
                         // The blink task is keyed on the field text and the selection span.
-                        EffectsKt.LaunchedEffect(pointerInputScope.getText(), key2, principal, composer2, 0);
-                        cursorModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new CursorDrawLambda(spring, (OffsetMapping) this.lastCreated, pointerInputScope, (LegacyTextFieldState) this.reportNumber, (Brush) this.dateFormat, 3));
+                        EffectsKt.LaunchedEffect(textFieldValue.getText(), selectionKey, blinkTask, composer2, 0);
+                        cursorModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new CursorDrawLambda(cursorAlpha, (OffsetMapping) this.lastCreated, textFieldValue, (LegacyTextFieldState) this.reportNumber, (Brush) this.dateFormat, 3));
                     }
                 }
                 // Closes the outer group opened at entry; the inner remember group was closed

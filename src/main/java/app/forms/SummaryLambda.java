@@ -32,16 +32,16 @@ public final class SummaryLambda extends Lambda implements Function3 {
     public final double trainingHours;
     public final int competitionTime;
     public final double kilometers;
-    public final State questionCount;
-    public final State sessionCount;
+    public final State quarter;
+    public final State year;
 
-    public SummaryLambda(double trainingHours, int competitionTime, double kilometers, State questionCount, State sessionCount) {
+    public SummaryLambda(double trainingHours, int competitionTime, double kilometers, State quarter, State year) {
         super(3);
         this.trainingHours = trainingHours;
         this.competitionTime = competitionTime;
         this.kilometers = kilometers;
-        this.questionCount = questionCount;
-        this.sessionCount = sessionCount;
+        this.quarter = quarter;
+        this.year = year;
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class SummaryLambda extends Lambda implements Function3 {
                 Checks.updateCompositeKey($changed$iv, composer, $changed$iv, setCompositeKeyHash$iv);
             }
             Checks.applyModifierUpdate(0, materializerOf$iv, Checks.skippableUpdater(composer), composer, 2058660585);
-            // The header combines questionCount and sessionCount with the prefix and separator.
-            TextComponent.text(Checks.concatWithPrefix(((Number) this.questionCount.getValue()).intValue(), ReportPdfHelper.readIntState(this.sessionCount), "Zusammenfassung Q", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
+            // The header combines quarter and year with the prefix and separator.
+            TextComponent.text(Checks.concatWithPrefix(((Number) this.quarter.getValue()).intValue(), ReportPdfHelper.readIntState(this.year), "Zusammenfassung Q", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
             SpacerKt.Spacer(Checks.height(emptyModifier, 8), composer, 0);
             // Hours and kilometers go through formatTwoDecimals with a unit suffix; competition time
             // goes through formatDuration.
