@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * Actions slot of the home top bar: the settings icon, which opens the settings screen.
  */
 public final class ScreenActions extends Lambda implements Function3 {
-    public final NavHostController $state;
+    public final NavHostController $navController;
     public final int variant;
 
-    public ScreenActions(NavHostController $state, int variant) {
+    public ScreenActions(NavHostController $navController, int variant) {
         super(3);
-        this.$state = $state;
+        this.$navController = $navController;
         this.variant = variant;
     }
 
@@ -32,7 +32,7 @@ public final class ScreenActions extends Lambda implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconButtonKt.IconButton(new NavLambda($state, 3), null, false, null, null, ConfirmLambdas.confirmText, composer,
+            IconButtonKt.IconButton(new NavLambda($navController, 3), null, false, null, null, ConfirmLambdas.confirmText, composer,
                     196608, 30);
         }
         return Unit.INSTANCE;

@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Every piece built from one instance shares $state. Odd variants hand it on to the nested
+ * Every piece built from one instance shares $navController. Odd variants hand it on to the nested
  * instance they create.
  */
 public final class ScreenContent extends Lambda implements Function2 {
     public final int variant;
-    public final NavHostController $state;
+    public final NavHostController $navController;
 
-    public ScreenContent(NavHostController $state, int variant) {
+    public ScreenContent(NavHostController $navController, int variant) {
         super(2);
         this.variant = variant;
-        this.$state = $state;
+        this.$navController = $navController;
     }
 
     // Even variants render a text button, odd variants a bar that uses the previous variant.
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Variant 1 differs from the other odd ones. It nests ScreenActions($state, 0) rather than
+        // Variant 1 differs from the other odd ones. It nests ScreenActions($navController, 0) rather than
         // ScreenContent, and passes it in the fourth slot with 3078 and 118 instead of the third
         // slot with 390 and 122.
         switch (variant) {
@@ -42,7 +42,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     } else {
                         // Each even variant pairs its own NavLambda number (2, 8, 9, 10) with its own
                         // label holder. Changing one changes which pair appears together.
-                        IconButtonKt.IconButton(new NavLambda($state, 2), null, false, null, null, ButtonLambdas.cancelLambda, composer,
+                        IconButtonKt.IconButton(new NavLambda($navController, 2), null, false, null, null, ButtonLambdas.cancelLambda, composer,
                                 196608, 30);
                     }
                     return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         AppBars.topAppBar(ConfirmLambdas.confirmIcon, null, null,
-                                (Function3) ComposableLambdaKt.composableLambda(composer, -386222428, true, new ScreenActions($state, 0)), null, null, null, composer, 3078,
+                                (Function3) ComposableLambdaKt.composableLambda(composer, -386222428, true, new ScreenActions($navController, 0)), null, null, null, composer, 3078,
                                 118);
                     }
                     return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(new NavLambda($state, 8), null, false, null, null, FormLambdas.formHint, composer, 196608, 30);
+                        IconButtonKt.IconButton(new NavLambda($navController, 8), null, false, null, null, FormLambdas.formHint, composer, 196608, 30);
                     }
                     return Unit.INSTANCE;
                 }
@@ -76,9 +76,9 @@ public final class ScreenContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Variants 3, 5 and 7 each nest the even variant just below them, sharing
-                        // the same $state.
+                        // the same $navController.
                         AppBars.topAppBar(FormLambdas.formLabel, null,
-                                (Function2) ComposableLambdaKt.composableLambda(composer, -2143545589, true, new ScreenContent($state, 2)), null, null, null, null,
+                                (Function2) ComposableLambdaKt.composableLambda(composer, -2143545589, true, new ScreenContent($navController, 2)), null, null, null, null,
                                 composer, 390, 122);
                     }
                     return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(new NavLambda($state, 9), null, false, null, null, SheetLambdas.sheetBody, composer, 196608, 30);
+                        IconButtonKt.IconButton(new NavLambda($navController, 9), null, false, null, null, SheetLambdas.sheetBody, composer, 196608, 30);
                     }
                     return Unit.INSTANCE;
                 }
@@ -100,7 +100,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         AppBars.topAppBar(SheetLambdas.sheetHeader, null,
-                                (Function2) ComposableLambdaKt.composableLambda(composer, 1049320323, true, new ScreenContent($state, 4)), null, null, null, null,
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 1049320323, true, new ScreenContent($navController, 4)), null, null, null, null,
                                 composer, 390, 122);
                     }
                     return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(new NavLambda($state, 10), null, false, null, null, MenuLambdas.menuText, composer, 196608, 30);
+                        IconButtonKt.IconButton(new NavLambda($navController, 10), null, false, null, null, MenuLambdas.menuText, composer, 196608, 30);
                     }
                     return Unit.INSTANCE;
                 }
@@ -123,7 +123,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         AppBars.topAppBar(MenuLambdas.menuIcon, null,
-                                (Function2) ComposableLambdaKt.composableLambda(composer, -129217179, true, new ScreenContent($state, 6)), null, null, null, null,
+                                (Function2) ComposableLambdaKt.composableLambda(composer, -129217179, true, new ScreenContent($navController, 6)), null, null, null, null,
                                 composer, 390, 122);
                     }
                     return Unit.INSTANCE;
