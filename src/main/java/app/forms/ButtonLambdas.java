@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class ButtonLambdas {
     public static final Function2 cancelLambda = ComposableLambdaKt.composableLambdaInstance(-723586280, false, FormLabels.backButton);
-    public static final Function2 deleteLambda = ComposableLambdaKt.composableLambdaInstance(-1975881547, false, FormLabels.competitionNameLabel);
-    public static final Function2 quarterlyReportLambda = ComposableLambdaKt.composableLambdaInstance(235259262, false, FormLabels.hoursLabel);
-    public static final Function2 removeItemLambda = ComposableLambdaKt.composableLambdaInstance(-141457867, false, FormLabels.locationLabel);
-    public static final Function2 saveLambda = ComposableLambdaKt.composableLambdaInstance(1691209132, false, FormLabels.kilometersLabel);
+    public static final Function2 competitionNameLabel = ComposableLambdaKt.composableLambdaInstance(-1975881547, false, FormLabels.competitionNameLabel);
+    public static final Function2 hoursLabel = ComposableLambdaKt.composableLambdaInstance(235259262, false, FormLabels.hoursLabel);
+    public static final Function2 locationLabel = ComposableLambdaKt.composableLambdaInstance(-141457867, false, FormLabels.locationLabel);
+    public static final Function2 kilometersLabel = ComposableLambdaKt.composableLambdaInstance(1691209132, false, FormLabels.kilometersLabel);
     public static final Function3 deleteEntryLambda = ComposableLambdaKt.composableLambdaInstance(1639952528, false, DialogButtons.DELETE_ENTRY);
 }

@@ -27,7 +27,7 @@ public final class FormLabels extends Lambda implements Function2 {
     public static final FormLabels locationLabel = new FormLabels(2, 3);
     public static final FormLabels kilometersLabel = new FormLabels(2, 4);
     public static final FormLabels swimBillingLabel = new FormLabels(2, 5);
-    public static final FormLabels settingsLabel = new FormLabels(2, 6);
+    public static final FormLabels settingsIcon = new FormLabels(2, 6);
     public static final FormLabels backButtonSecond = new FormLabels(2, 7);
     public static final FormLabels fullNameLabel = new FormLabels(2, 8);
     public static final FormLabels streetLabel = new FormLabels(2, 9);
@@ -44,7 +44,7 @@ public final class FormLabels extends Lambda implements Function2 {
     public static final FormLabels backButtonFourth = new FormLabels(2, 20);
     public static final FormLabels previousYearIcon = new FormLabels(2, 21);
     public static final FormLabels nextYearIcon = new FormLabels(2, 22);
-    public static final FormLabels settingsButtonIcon = new FormLabels(2, 23);
+    public static final FormLabels settingsTitle = new FormLabels(2, 23);
     /**
      * backButtonFallback depends on the default branch, so adding a case 24 would change it. Any
      * new index without its own case also draws the back icon.

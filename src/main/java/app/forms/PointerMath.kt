@@ -177,7 +177,7 @@ fun homeContent(padding: PaddingValues, navController: NavHostController) {
         app.forms.TextButton("Trainer", NavLambda(navController, 4), currentComposer, 0)
         app.forms.TextButton("Wettkampf", NavLambda(navController, 5), currentComposer, 0)
         OutlinedButton(onClick = NavLambda(navController, 6), modifier = Modifier.fillMaxWidth()) {
-            ConfirmLambdas.confirmButton.invoke(this, currentComposer, 0)
+            ConfirmLambdas.quarterlyReportButton.invoke(this, currentComposer, 0)
         }
     }
 }
@@ -191,7 +191,7 @@ fun settingsScreen(navController: NavHostController) {
                 ProfileTitleLambda(true).invoke(currentComposer, 0)
             }
             OutlinedButton(onClick = { navController.navigate("rates") }, modifier = Modifier.fillMaxWidth()) {
-                FormLambdas.formLabel.invoke(currentComposer, 0)
+                FormLambdas.statusSentencesLabel.invoke(currentComposer, 0)
             }
         }
     }
@@ -233,8 +233,8 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
                     value = status.value,
                     onValueChange = {},
                     readOnly = true,
-                    label = { FormLambdas.formField.invoke(currentComposer, 0) },
-                    trailingIcon = { FormLambdas.formError.invoke(currentComposer, 0) },
+                    label = { FormLambdas.trainerStatusLabel.invoke(currentComposer, 0) },
+                    trailingIcon = { FormLambdas.dropDownIcon.invoke(currentComposer, 0) },
                     modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
                 )
                 ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
@@ -255,7 +255,7 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
                     ))
                 }
                 navController.popBackStack()
-            }, modifier = Modifier.fillMaxWidth()) { FormLambdas.formButton.invoke(this, currentComposer, 0) }
+            }, modifier = Modifier.fillMaxWidth()) { FormLambdas.saveSettingsButton.invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ScreenActions extends Lambda implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconButtonKt.IconButton(new NavLambda($navController, 3), null, false, null, null, ConfirmLambdas.confirmText, composer,
+            IconButtonKt.IconButton(new NavLambda($navController, 3), null, false, null, null, ConfirmLambdas.settingsIcon, composer,
                     196608, 30);
         }
         return Unit.INSTANCE;

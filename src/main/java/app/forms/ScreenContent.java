@@ -53,7 +53,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AppBars.topAppBar(ConfirmLambdas.confirmIcon, null, null,
+                        AppBars.topAppBar(ConfirmLambdas.swimBillingLabel, null, null,
                                 (Function3) ComposableLambdaKt.composableLambda(composer, -386222428, true, new ScreenActions($navController, 0)), null, null, null, composer, 3078,
                                 118);
                     }
@@ -65,7 +65,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(new NavLambda($navController, 8), null, false, null, null, FormLambdas.formHint, composer, 196608, 30);
+                        IconButtonKt.IconButton(new NavLambda($navController, 8), null, false, null, null, FormLambdas.backButtonThird, composer, 196608, 30);
                     }
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     } else {
                         // Variants 3, 5 and 7 each nest the even variant just below them, sharing
                         // the same $navController.
-                        AppBars.topAppBar(FormLambdas.formLabel, null,
+                        AppBars.topAppBar(FormLambdas.statusSentencesLabel, null,
                                 (Function2) ComposableLambdaKt.composableLambda(composer, -2143545589, true, new ScreenContent($navController, 2)), null, null, null, null,
                                 composer, 390, 122);
                     }
@@ -89,7 +89,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(new NavLambda($navController, 9), null, false, null, null, SheetLambdas.sheetBody, composer, 196608, 30);
+                        IconButtonKt.IconButton(new NavLambda($navController, 9), null, false, null, null, SheetLambdas.backButtonFourth, composer, 196608, 30);
                     }
                     return Unit.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AppBars.topAppBar(SheetLambdas.sheetHeader, null,
+                        AppBars.topAppBar(SheetLambdas.quarterlyReportLabel, null,
                                 (Function2) ComposableLambdaKt.composableLambda(composer, 1049320323, true, new ScreenContent($navController, 4)), null, null, null, null,
                                 composer, 390, 122);
                     }
@@ -111,7 +111,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(new NavLambda($navController, 10), null, false, null, null, MenuLambdas.menuText, composer, 196608, 30);
+                        IconButtonKt.IconButton(new NavLambda($navController, 10), null, false, null, null, MenuLambdas.backButtonFallback, composer, 196608, 30);
                     }
                     return Unit.INSTANCE;
                 }
@@ -122,7 +122,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AppBars.topAppBar(MenuLambdas.menuIcon, null,
+                        AppBars.topAppBar(MenuLambdas.settingsTitle, null,
                                 (Function2) ComposableLambdaKt.composableLambda(composer, -129217179, true, new ScreenContent($navController, 6)), null, null, null, null,
                                 composer, 390, 122);
                     }
