@@ -155,13 +155,13 @@ public final class EntriesScreen extends Lambda implements Function3 {
             State year = this.yearState;
             // 0 goes with the previous-year content and 1 with the next-year button after the
             // text. Both buttons get the same model and year holder.
-            IconButtonKt.IconButton(new CounterStepLambda(model, year, 0), null, false, null, null, (Function2) SheetLambdas.previousYearIcon, composer, 196608, 30);
+            IconButtonKt.IconButton(new CounterStepLambda(model, year, 0), null, false, null, null, SheetLambdas.previousYearIcon, composer, 196608, 30);
             // The year text is read from yearState on every draw, so it follows changes to the
             // year.
             String yearText = String.valueOf(ReportPdfHelper.readIntState(year));
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             TextComponent.text(yearText, Checks.padding(modifierCompanion, spacing, 0.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-            IconButtonKt.IconButton(new CounterStepLambda(model, year, 1), null, false, null, null, (Function2) SheetLambdas.nextYearIcon, composer, 196608, 30);
+            IconButtonKt.IconButton(new CounterStepLambda(model, year, 1), null, false, null, null, SheetLambdas.nextYearIcon, composer, 196608, 30);
             Checks.endNodeGroups(composer, false, true, false, false);
             // 8 sets the gap below the year row and the vertical padding of the entry list.
             float smallSpacing = 8;
@@ -260,7 +260,7 @@ public final class EntriesScreen extends Lambda implements Function3 {
             SpacerKt.Spacer(Checks.height(modifierCompanion, spacing), composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The button is enabled only when the entry list is not empty.
-            ButtonKt.Button(new EntriesButtonAction(profile, context, entryState, quarter, year, model), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), !((List) entryState.getValue()).isEmpty(), null, null, null, null, null, null, (Function3) SheetLambdas.createPdfButton, composer, 805306416, 504);
+            ButtonKt.Button(new EntriesButtonAction(profile, context, entryState, quarter, year, model), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), !((List) entryState.getValue()).isEmpty(), null, null, null, null, null, null, SheetLambdas.createPdfButton, composer, 805306416, 504);
             SpacerKt.Spacer(Checks.height(modifierCompanion, spacing), composer, 0);
             TextComponent.text("Einträge (zum Bearbeiten anklicken):", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 65534);
             Modifier listModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);

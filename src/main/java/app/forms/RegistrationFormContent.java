@@ -196,7 +196,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				}
 				Function1 onCompetitionNameChange = (Function1) competitionNameChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(competitionName, onCompetitionNameChange, competitionNameModifier, false, false, null, (Function2) ButtonLambdas.competitionNameLabel, null, null, null, null, null, null, false, null,
+				OutlinedTextFieldKt.OutlinedTextField(competitionName, onCompetitionNameChange, competitionNameModifier, false, false, null, ButtonLambdas.competitionNameLabel, null, null, null, null, null, null, false, null,
 						null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
 				Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
 				composer.startReplaceableGroup(693286680);
@@ -261,7 +261,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				}
 				Function1 onHoursChange = (Function1) hoursChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(hours, onHoursChange, hoursModifier, false, false, null, (Function2) ButtonLambdas.hoursLabel, null, null, null, null, null, null, false, null, hoursKeyboard,
+				OutlinedTextFieldKt.OutlinedTextField(hours, onHoursChange, hoursModifier, false, false, null, ButtonLambdas.hoursLabel, null, null, null, null, null, null, false, null, hoursKeyboard,
 						null, false, 0, 0, null, null, null, composer, 1573296, 196608, 0, 8355768);
 				String locationOrRoute = (String) locationOrRouteState.getValue();
 				Modifier locationOrRouteModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -273,7 +273,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				}
 				Function1 onLocationOrRouteChange = (Function1) locationOrRouteChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(locationOrRoute, onLocationOrRouteChange, locationOrRouteModifier, false, false, null, (Function2) ButtonLambdas.locationLabel, null, null, null, null, null, null, false, null,
+				OutlinedTextFieldKt.OutlinedTextField(locationOrRoute, onLocationOrRouteChange, locationOrRouteModifier, false, false, null, ButtonLambdas.locationLabel, null, null, null, null, null, null, false, null,
 						null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
 				composer.endReplaceableGroup();
 			}
@@ -308,7 +308,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				}
 				Function1 onKilometersChange = (Function1) kilometersChange;
 				composer.endReplaceableGroup();
-				OutlinedTextFieldKt.OutlinedTextField(kilometers, onKilometersChange, kilometersModifier, kilometersEnabled, false, null, (Function2) ButtonLambdas.kilometersLabel, null, null, null, null, null,
+				OutlinedTextFieldKt.OutlinedTextField(kilometers, onKilometersChange, kilometersModifier, kilometersEnabled, false, null, ButtonLambdas.kilometersLabel, null, null, null, null, null,
 						(Function2) ComposableLambdaKt.composableLambda(composer, -1688675655, true, new ValidationContent(1, kmAllowedState, existingEntryState, isEditing)), false, null, kilometersKeyboard, null, false, 0, 0, null,
 						null, null, composer, 1573296, 196992, 0, 8351664);
 			}
@@ -331,7 +331,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				DeleteEntryAction deleteAction = new DeleteEntryAction(viewModel, entryId, navController);
 				Modifier deleteModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				ButtonKt.TextButton(deleteAction, deleteModifier, false, null, Buttons.textButtonColors(Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, null, null,
-						(Function3) ButtonLambdas.deleteEntryLambda, composer, 805306416, 492);
+						ButtonLambdas.deleteEntryLambda, composer, 805306416, 492);
 			}
 			Checks.endNodeGroups(composer, false, false, true, false);
 			composer.endReplaceableGroup();
