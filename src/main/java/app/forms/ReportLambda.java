@@ -54,10 +54,10 @@ public final class ReportLambda extends Lambda implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ColumnScope $this$Card = (ColumnScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // The body is skipped only when the change flags masked with 81 equal 16 and the
                 // composer allows skipping.
                 if ((changed & 81) != 16 || !composer.getSkipping()) {

@@ -46,10 +46,10 @@ public final class SummaryLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        ColumnScope $this$Card = (ColumnScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // The whole card is skipped only when the change flags masked with 81 equal 16 and the
         // composer can skip.
         if ((changed & 81) != 16 || !composer.getSkipping()) {
@@ -58,27 +58,27 @@ public final class SummaryLambda extends Lambda implements Function3 {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int $changed$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
-            Function0 constructor$iv = ComposeUiNode.Companion.getConstructor();
-            Function3 materializerOf$iv = LayoutKt.modifierMaterializerOf(paddedModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             composer.startReusableNode();
             // When inserting, a new node is created. Otherwise the existing node is reused and
             // only its values are set again.
             if (composer.getInserting()) {
-                composer.createNode(constructor$iv);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Checks.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
-            Checks.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, slotTable);
-            Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Checks.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when the remembered value
             // differs from it, which avoids redundant node updates.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), $changed$iv)) {
-                Checks.updateCompositeKey($changed$iv, composer, $changed$iv, setCompositeKeyHash$iv);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Checks.updateCompositeKey(keyHash, composer, keyHash, setCompositeKeyHash);
             }
-            Checks.applyModifierUpdate(0, materializerOf$iv, Checks.skippableUpdater(composer), composer, 2058660585);
+            Checks.applyModifierUpdate(0, materializer, Checks.skippableUpdater(composer), composer, 2058660585);
             // The header combines quarter and year with the prefix and separator.
             TextComponent.text(Checks.concatWithPrefix(((Number) this.quarter.getValue()).intValue(), ReportPdfHelper.readIntState(this.year), "Zusammenfassung Q", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65534);
             SpacerKt.Spacer(Checks.height(emptyModifier, 8), composer, 0);
