@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class serves every button label. The variant picks the case in M, so the constants below
+ * One class serves every button label. The variant picks the case in invoke, so the constants below
  * differ only in that number.
  */
 public final class DialogButtons extends Lambda implements Function3 {

@@ -54,7 +54,7 @@ public final class FormLabels extends Lambda implements Function2 {
     public final int index;
 
     /**
-     * Every constant passes arity 2, which matches the two arguments O receives.
+     * Every constant passes arity 2, which matches the two arguments invoke receives.
      */
     public FormLabels(int arity, int index) {
         super(arity);
@@ -66,7 +66,7 @@ public final class FormLabels extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (index) {
             case 0: {
-                // The skip test needs changed & 0xb to equal 2 and composer.C() to be true. With
+                // The skip test needs changed & 0xb to equal 2 and composer.getSkipping() to be true. With
                 // changed=2 the result is 2, so it skips. With changed=3 or changed=10 the result
                 // is 3 or 10, so it draws. Every case opens with this same test.
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {

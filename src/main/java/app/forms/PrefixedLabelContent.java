@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Button content whose prefix is chosen by kind and whose text follows valueState. The three
- * arguments of M are the scope, the composer and the changed flags.
+ * arguments of invoke are the scope, the composer and the changed flags.
  */
 public final class PrefixedLabelContent extends Lambda implements Function3 {
 	public final int kind;
