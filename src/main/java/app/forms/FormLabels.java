@@ -27,7 +27,7 @@ public final class FormLabels extends Lambda implements Function2 {
     public static final FormLabels locationLabel = new FormLabels(2, 3);
     public static final FormLabels kilometersLabel = new FormLabels(2, 4);
     public static final FormLabels swimBillingLabel = new FormLabels(2, 5);
-    public static final FormLabels settingsLabel = new FormLabels(2, 6);
+    public static final FormLabels settingsIcon = new FormLabels(2, 6);
     public static final FormLabels backButtonSecond = new FormLabels(2, 7);
     public static final FormLabels fullNameLabel = new FormLabels(2, 8);
     public static final FormLabels streetLabel = new FormLabels(2, 9);
@@ -44,7 +44,7 @@ public final class FormLabels extends Lambda implements Function2 {
     public static final FormLabels backButtonFourth = new FormLabels(2, 20);
     public static final FormLabels previousYearIcon = new FormLabels(2, 21);
     public static final FormLabels nextYearIcon = new FormLabels(2, 22);
-    public static final FormLabels settingsButtonIcon = new FormLabels(2, 23);
+    public static final FormLabels settingsTitle = new FormLabels(2, 23);
     /**
      * backButtonFallback depends on the default branch, so adding a case 24 would change it. Any
      * new index without its own case also draws the back icon.
@@ -54,7 +54,7 @@ public final class FormLabels extends Lambda implements Function2 {
     public final int index;
 
     /**
-     * Every constant passes arity 2, which matches the two arguments O receives.
+     * Every constant passes arity 2, which matches the two arguments invoke receives.
      */
     public FormLabels(int arity, int index) {
         super(arity);
@@ -66,7 +66,7 @@ public final class FormLabels extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (index) {
             case 0: {
-                // The skip test needs changed & 0xb to equal 2 and composer.C() to be true. With
+                // The skip test needs changed & 0xb to equal 2 and composer.getSkipping() to be true. With
                 // changed=2 the result is 2, so it skips. With changed=3 or changed=10 the result
                 // is 3 or 10, so it draws. Every case opens with this same test.
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
