@@ -137,16 +137,11 @@ fun intEquals(a: Int, b: Int): Boolean = a == b
 
 //endregion
 
-//region sameIntValue
-fun sameIntValue(a: Int, b: Int): Boolean = a == b
-
-//endregion
-
 //region resolveSizeConstraint
 fun resolveSizeConstraint(l1: Long, z1: Boolean, i2: Int, f: Float): Long {
     // Unless z1 is set or i2 is 2, the width is left unbounded. Otherwise the incoming max width
     // is kept when bounded.
-    val i3 = if (!z1 && !sameIntValue(i2, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(l1)) ConstraintValues.maxWidth(l1) else Int.MAX_VALUE
+    val i3 = if (!z1 && !intEquals(i2, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(l1)) ConstraintValues.maxWidth(l1) else Int.MAX_VALUE
     // When min already equals the max the width is fixed and f is ignored. Otherwise f is rounded
     // to pixels and clamped: f = 50.4 with min 0 and max 40 gives 40.
     val i4 = if (ConstraintValues.minWidth(l1) != i3) f.ceilToIntPx().coerceIn(ConstraintValues.minWidth(l1), i3) else i3
@@ -983,16 +978,6 @@ fun drawTableHeader(paint: Paint, a: PageCursor) {
     a.canvas().drawLine(leftCol, a.y, 595f - 30f, a.y, paint)
     a.y += 15f
     paint.isFakeBoldText = false
-}
-//endregion
-
-//region drawContinuationNote
-fun drawContinuationNote(a: PageCursor, paint: Paint, s: String, j: UserProfile) {
-    a.startNewPage()
-    paint.textSize = 12f
-    paint.isFakeBoldText = true
-    a.canvas().drawText("$s (Fortsetzung) – ${j.fullName}", 40f, a.y, paint)
-    a.y += 30f
 }
 //endregion
 
