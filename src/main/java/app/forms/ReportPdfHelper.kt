@@ -138,23 +138,23 @@ fun intEquals(a: Int, b: Int): Boolean = a == b
 //endregion
 
 //region resolveSizeConstraint
-fun resolveSizeConstraint(l1: Long, z1: Boolean, i2: Int, f: Float): Long {
-    // Unless z1 is set or i2 is 2, the width is left unbounded. Otherwise the incoming max width
-    // is kept when bounded.
-    val i3 = if (!z1 && !intEquals(i2, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(l1)) ConstraintValues.maxWidth(l1) else Int.MAX_VALUE
-    // When min already equals the max the width is fixed and f is ignored. Otherwise f is rounded
-    // to pixels and clamped: f = 50.4 with min 0 and max 40 gives 40.
-    val i4 = if (ConstraintValues.minWidth(l1) != i3) f.ceilToIntPx().coerceIn(ConstraintValues.minWidth(l1), i3) else i3
-    return ConstraintPacking.createWithDefaults(i4, ConstraintValues.maxHeight(l1), 5)
+fun resolveSizeConstraint(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
+    // Unless softWrap is set or overflow is 2, the width is left unbounded. Otherwise the incoming max
+    // width is kept when bounded.
+    val maxWidth = if (!softWrap && !intEquals(overflow, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(constraints)) ConstraintValues.maxWidth(constraints) else Int.MAX_VALUE
+    // When min already equals the max the width is fixed and maxIntrinsicWidth is ignored. Otherwise it
+    // is rounded to pixels and clamped: maxIntrinsicWidth = 50.4 with min 0 and max 40 gives 40.
+    val width = if (ConstraintValues.minWidth(constraints) != maxWidth) maxIntrinsicWidth.ceilToIntPx().coerceIn(ConstraintValues.minWidth(constraints), maxWidth) else maxWidth
+    return ConstraintPacking.createWithDefaults(width, ConstraintValues.maxHeight(constraints), 5)
 }
 //endregion
 
 //region findAncestorWhere
-internal fun findAncestorWhere(a: LayoutNode, c: (LayoutNode) -> Boolean): LayoutNode? {
-    // The search starts at a.parent, so a itself is never tested.
-    var result: LayoutNode? = a.parent
+internal fun findAncestorWhere(node: LayoutNode, predicate: (LayoutNode) -> Boolean): LayoutNode? {
+    // The search starts at node.parent, so node itself is never tested.
+    var result: LayoutNode? = node.parent
     while (result != null) {
-        if (c(result)) return result
+        if (predicate(result)) return result
         result = result.parent
     }
     return null
@@ -163,7 +163,7 @@ internal fun findAncestorWhere(a: LayoutNode, c: (LayoutNode) -> Boolean): Layou
 //endregion
 
 //region findParagraphIndexByStart
-fun findParagraphIndexByStart(list: List<ParagraphInfo>, i2: Int): Int {
+fun findParagraphIndexByStart(list: List<ParagraphInfo>, index: Int): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
@@ -172,8 +172,8 @@ fun findParagraphIndexByStart(list: List<ParagraphInfo>, i2: Int): Int {
         val middle = (lo + hi) ushr 1
         val mid = list[middle]
         val cmp = when {
-            mid.startIndex > i2 -> 1
-            mid.endIndex <= i2 -> -1
+            mid.startIndex > index -> 1
+            mid.endIndex <= index -> -1
             else -> 0
         }
         when {
@@ -190,7 +190,7 @@ fun findParagraphIndexByStart(list: List<ParagraphInfo>, i2: Int): Int {
 //endregion
 
 //region findParagraphIndexByEnd
-fun findParagraphIndexByEnd(list: List<ParagraphInfo>, i2: Int): Int {
+fun findParagraphIndexByEnd(list: List<ParagraphInfo>, lineIndex: Int): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
@@ -199,8 +199,8 @@ fun findParagraphIndexByEnd(list: List<ParagraphInfo>, i2: Int): Int {
         val cmp = when {
             // The search runs over the half-open line range [startLineIndex, endLineIndex), not
             // over character offsets.
-            mid.startLineIndex > i2 -> 1
-            mid.endLineIndex <= i2 -> -1
+            mid.startLineIndex > lineIndex -> 1
+            mid.endLineIndex <= lineIndex -> -1
             else -> 0
         }
         when {
@@ -215,17 +215,17 @@ fun findParagraphIndexByEnd(list: List<ParagraphInfo>, i2: Int): Int {
 //endregion
 
 //region findParagraphIndexByTop
-fun findParagraphIndexByTop(list: ArrayList<ParagraphInfo>, f: Float): Int {
+fun findParagraphIndexByTop(list: ArrayList<ParagraphInfo>, y: Float): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
         val middle = (lo + hi) ushr 1
         val mid = list[middle]
         val cmp = when {
-            // A match means top <= f < bottom, so a value exactly on a shared border falls into
+            // A match means top <= y < bottom, so a value exactly on a shared border falls into
             // the lower paragraph.
-            mid.top > f -> 1
-            mid.bottom <= f -> -1
+            mid.top > y -> 1
+            mid.bottom <= y -> -1
             else -> 0
         }
         when {
@@ -240,27 +240,27 @@ fun findParagraphIndexByTop(list: ArrayList<ParagraphInfo>, f: Float): Int {
 //endregion
 
 //region constraintsFromSize
-fun constraintsFromSize(i2: Int, i3: Int): Long {
-    require(i2 >= 0 && i3 >= 0) {
-        "width($i2) and height($i3) must be >= 0"
+fun constraintsFromSize(width: Int, height: Int): Long {
+    require(width >= 0 && height >= 0) {
+        "width($width) and height($height) must be >= 0"
     }
-    return packConstraintsBits(i2, i2, i3, i3)
+    return packConstraintsBits(width, width, height, height)
 }
 
 //endregion
 
 //region formatTwoDecimals
-fun formatTwoDecimals(d1: Double): String =
-    String.format(Locale.GERMAN, "%.2f", d1)
+fun formatTwoDecimals(value: Double): String =
+    String.format(Locale.GERMAN, "%.2f", value)
 
 //endregion
 
 //region findFocusModifier
-internal fun findFocusModifier(a: LayoutNode): SemanticsModifierNode? {
-    // The walk starts at a.nodes.head and fails with a NullPointerException if that is null. Mask 8 picks
+internal fun findFocusModifier(layoutNode: LayoutNode): SemanticsModifierNode? {
+    // The walk starts at layoutNode.nodes.head and fails with a NullPointerException if that is null. Mask 8 picks
     // the node kind being searched, and aggregateChildKindSet lets the loop stop as soon as no
     // later node in the chain has that kind.
-    var current: Modifier.Node? = a.nodes.head
+    var current: Modifier.Node? = layoutNode.nodes.head
     val childKinds = current!!.aggregateChildKindSet and 8
     var result: SemanticsModifierNode? = null
     if (childKinds != 0) {
@@ -319,13 +319,13 @@ internal fun findFocusModifier(a: LayoutNode): SemanticsModifierNode? {
 //endregion
 
 //region hasNonEmptyValue
-fun hasNonEmptyValue(v: SpanStyle): Boolean =
-    v.fontFamily != null || v.fontStyle != null || v.fontWeight != null
+fun hasNonEmptyValue(style: SpanStyle): Boolean =
+    style.fontFamily != null || style.fontStyle != null || style.fontWeight != null
 //endregion
 
 //region isWordBreakChar
-fun isWordBreakChar(i2: Int): Boolean {
-    val type = Character.getType(i2)
+fun isWordBreakChar(codePoint: Int): Boolean {
+    val type = Character.getType(codePoint)
     // Only punctuation categories count, so spaces and symbols do not break a word here.
     return type == Character.CONNECTOR_PUNCTUATION.toInt() ||
             type == Character.DASH_PUNCTUATION.toInt() ||
@@ -338,19 +338,19 @@ fun isWordBreakChar(i2: Int): Boolean {
 //endregion
 
 //region isCursorInBounds
-internal fun isCursorInBounds(x1: TextFieldSelectionManager, z1: Boolean): Boolean {
-    val q = x1.state ?: return false
-    val bd = q.layoutCoordinates ?: return false
-    val paraMetrics = bd.visibleBounds()
-    val textStart = bd.localToWindow(Offset(paraMetrics.left, paraMetrics.top))
-    val textEnd = bd.localToWindow(Offset(paraMetrics.right, paraMetrics.bottom))
+internal fun isCursorInBounds(manager: TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
+    val state = manager.state ?: return false
+    val coordinates = state.layoutCoordinates ?: return false
+    val bounds = coordinates.visibleBounds()
+    val textStart = coordinates.localToWindow(Offset(bounds.left, bounds.top))
+    val textEnd = coordinates.localToWindow(Offset(bounds.right, bounds.bottom))
     val startX = textStart.x
     val startY = textStart.y
     val endX = textEnd.x
     val endY = textEnd.y
-    val cursorPos = x1.getHandlePosition(z1)
-    val cx = cursorPos.x
-    val cy = cursorPos.y
+    val handlePosition = manager.getHandlePosition(isStartHandle)
+    val cx = handlePosition.x
+    val cy = handlePosition.y
     // Both ends are inclusive and in window coordinates. The result is false when there is no
     // state or no coordinates.
     return cx in startX..endX && cy in startY..endY
@@ -358,61 +358,61 @@ internal fun isCursorInBounds(x1: TextFieldSelectionManager, z1: Boolean): Boole
 //endregion
 
 //region singletonListOf
-fun singletonListOf(o2: Any?): List<Any?> =
-    Collections.singletonList(o2)
+fun singletonListOf(element: Any?): List<Any?> =
+    Collections.singletonList(element)
 //endregion
 
 //region combineContext
-fun combineContext(i: CoroutineContext, i1: CoroutineContext): CoroutineContext =
-    if (i1 === EmptyCoroutineContext) i else i1.fold(i, ContextCombiner)
+fun combineContext(context: CoroutineContext, other: CoroutineContext): CoroutineContext =
+    if (other === EmptyCoroutineContext) context else other.fold(context, ContextCombiner)
 //endregion
 
 //region rotateConstraints
-fun rotateConstraints(l1: Long, i2: Int): Long {
+fun rotateConstraints(constraints: Long, orientation: Int): Long {
     // A value of 1 keeps the width and height as they are. Any other value swaps the two axes.
-    return if (i2 == 1) {
-        ConstraintPacking.create(ConstraintValues.minWidth(l1), ConstraintValues.maxWidth(l1), ConstraintValues.minHeight(l1), ConstraintValues.maxHeight(l1))
+    return if (orientation == 1) {
+        ConstraintPacking.create(ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints), ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints))
     } else {
-        ConstraintPacking.create(ConstraintValues.minHeight(l1), ConstraintValues.maxHeight(l1), ConstraintValues.minWidth(l1), ConstraintValues.maxWidth(l1))
+        ConstraintPacking.create(ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints))
     }
 }
 //endregion
 
 //region copyStringChars
-fun copyStringChars(s: String, cs: CharArray, i2: Int, i3: Int, i4: Int) {
-    s.toCharArray(cs, i2, i3, i4)
+fun copyStringChars(text: String, destination: CharArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+    text.toCharArray(destination, destinationOffset, startIndex, endIndex)
 }
 //endregion
 
 //region intToTypeName
-fun intToTypeName(i2: Int): String {
+fun intToTypeName(keyboardType: Int): String {
     return when {
         // Only 1 through 9 have names. Every other value, 0 included, gives "Invalid".
-        intEquals(i2, 1) -> "Text"
-        intEquals(i2, 2) -> "Ascii"
-        intEquals(i2, 3) -> "Number"
-        intEquals(i2, 4) -> "Phone"
-        intEquals(i2, 5) -> "Uri"
-        intEquals(i2, 6) -> "Email"
-        intEquals(i2, 7) -> "Password"
-        intEquals(i2, 8) -> "NumberPassword"
-        intEquals(i2, 9) -> "Decimal"
+        intEquals(keyboardType, 1) -> "Text"
+        intEquals(keyboardType, 2) -> "Ascii"
+        intEquals(keyboardType, 3) -> "Number"
+        intEquals(keyboardType, 4) -> "Phone"
+        intEquals(keyboardType, 5) -> "Uri"
+        intEquals(keyboardType, 6) -> "Email"
+        intEquals(keyboardType, 7) -> "Password"
+        intEquals(keyboardType, 8) -> "NumberPassword"
+        intEquals(keyboardType, 9) -> "Decimal"
         else -> "Invalid"
     }
 }
 //endregion
 
 //region unpackDoubleValue
-fun unpackDoubleValue(l1: Long): Double {
-    val w = (l1 ushr 11).toDouble()
-    val f = (l1 and 2047).toDouble()
-    return w * 2048.0 + f
+fun unpackDoubleValue(value: Long): Double {
+    val high = (value ushr 11).toDouble()
+    val low = (value and 2047).toDouble()
+    return high * 2048.0 + low
 }
 //endregion
 
 //region combineInsets
-fun combineInsets(y: WindowInsets, y1: WindowInsets): InsetsPair {
-    return InsetsPair(y, y1)
+fun combineInsets(first: WindowInsets, second: WindowInsets): InsetsPair {
+    return InsetsPair(first, second)
 }
 //endregion
 
@@ -637,15 +637,15 @@ fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Compose
 //endregion
 
 //region getNodeCoordinatorFor
-internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
-    var node: Modifier.Node? = a.nodes.head
+internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+    var node: Modifier.Node? = layoutNode.nodes.head
     val childKinds = node!!.aggregateChildKindSet and 8
     var result: SemanticsModifierNode? = null
     if (childKinds != 0) {
         search@ while (node != null) {
             if ((node.kindSet and 8) != 0) {
                 var traversal: Modifier.Node? = node
-                var mutable: MutableVector<Modifier.Node>? = null
+                var stack: MutableVector<Modifier.Node>? = null
                 while (traversal != null) {
                     if (traversal is SemanticsModifierNode) {
                         // Unlike findFocusModifier, the first focus modifier of any kind ends the
@@ -661,17 +661,17 @@ internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
                                 if (++count == 1) {
                                     traversal = delegate
                                 } else {
-                                    if (mutable == null) {
+                                    if (stack == null) {
                                         val items = arrayOfNulls<Modifier.Node>(16)
-                                        mutable = MutableVector()
-                                        mutable.content = items
-                                        mutable.size = 0
+                                        stack = MutableVector()
+                                        stack.content = items
+                                        stack.size = 0
                                     }
                                     if (traversal != null) {
-                                        mutable.add(traversal)
+                                        stack.add(traversal)
                                         traversal = null
                                     }
-                                    mutable.add(delegate)
+                                    stack.add(delegate)
                                 }
                             }
                             delegate = delegate.child
@@ -679,18 +679,18 @@ internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
                         // exactly one matching delegate: descend into it directly
                         if (count == 1) continue
                     }
-                    traversal = NodeStack.pop(mutable)
+                    traversal = NodeStack.pop(stack)
                 }
             }
             if ((node.aggregateChildKindSet and 8) == 0) break
             node = node.child
         }
     }
-    // This throws when the chain holds no focus modifier, and the next lines throw when a.collapsedSemantics is
+    // This throws when the chain holds no focus modifier, and the next lines throw when layoutNode.collapsedSemantics is
     // null, so callers must only pass nodes that have both.
     val d1 = (result!! as Modifier.Node).node
-    val config = a.collapsedSemantics
-    return SemanticsNode(d1, z1, a, config!!)
+    val config = layoutNode.collapsedSemantics
+    return SemanticsNode(d1, mergingEnabled, layoutNode, config!!)
 }
 //endregion
 
@@ -724,42 +724,42 @@ internal fun CheckboxRow(z1: Boolean, k: ResolvedTextDirection, x1: TextFieldSel
 //endregion
 
 //region packSelection
-fun packSelection(i2: Int, i3: Int): Long {
-    require((i2 >= 0)) {
-        "start cannot be negative. [start: $i2, end: $i3]"
+fun packSelection(start: Int, end: Int): Long {
+    require((start >= 0)) {
+        "start cannot be negative. [start: $start, end: $end]"
     }
-    require((i3 >= 0)) {
-        "end cannot be negative. [start: $i2, end: $i3]"
+    require((end >= 0)) {
+        "end cannot be negative. [start: $start, end: $end]"
     }
     val unusedRange = TextRange.Zero
     // Start goes in the high 32 bits and end in the low 32. Masking end keeps its sign bits out of
     // the start half, so (3, 7) packs to 0x0000000300000007.
-    return (i3.toLong() and 0xffffffffL) or (i2.toLong() shl 32)
+    return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 //endregion
 
 //region readIntState
-fun readIntState(g1: State<*>): Int = (g1.value as Number).toInt()
+fun readIntState(state: State<*>): Int = (state.value as Number).toInt()
 //endregion
 
 //region findIndexByKey
-fun findIndexByKey(i2: Int, i: MutableVector<*>): Int {
+fun findIndexByKey(index: Int, intervals: MutableVector<*>): Int {
     var lo = 0
-    var hi = i.size - 1
+    var hi = intervals.size - 1
     // The vector must be sorted by startIndex. The result is the interval whose start is at or
-    // below i2 and whose next start is above it. For starts [0, 10, 20] and i2 = 15 it returns 1.
+    // below index and whose next start is above it. For starts [0, 10, 20] and index = 15 it returns 1.
     // An empty vector returns 0.
     while (lo < hi) {
         val mid = (hi - lo) / 2 + lo
-        val content: Array<*> = i.content
-        val gapKey = (content[mid] as IntervalEntry).startIndex
+        val content: Array<*> = intervals.content
+        val midStart = (content[mid] as IntervalEntry).startIndex
         when {
-            gapKey == i2 -> return mid
-            gapKey < i2 -> {
+            midStart == index -> return mid
+            midStart < index -> {
                 lo = mid + 1
                 // Reading content[lo] is in range because mid < hi here, so lo never passes the
                 // last index.
-                if (i2 < (content[lo] as IntervalEntry).startIndex) return mid
+                if (index < (content[lo] as IntervalEntry).startIndex) return mid
             }
             else -> hi = mid - 1
         }
@@ -769,18 +769,18 @@ fun findIndexByKey(i2: Int, i: MutableVector<*>): Int {
 //endregion
 
 //region addSuppressedSafely
-fun addSuppressedSafely(e1: Throwable, e2: Throwable) {
+fun addSuppressedSafely(exception: Throwable, suppressed: Throwable) {
     // Throwable.addSuppressed rejects self-suppression with an exception, so the same throwable is
     // skipped.
-    if (e1 !== e2) {
+    if (exception !== suppressed) {
         val sdk = AndroidVersion.sdkInt
         // Below SDK 19 the cached reflective method is used. If that method is missing, the
         // suppressed throwable is dropped without notice.
         if (sdk != null && sdk < 19) {
             val method = ReflectionCache.addSuppressed
-            if (method != null) method.invoke(e1, e2)
+            if (method != null) method.invoke(exception, suppressed)
         } else {
-            e1.addSuppressed(e2)
+            exception.addSuppressed(suppressed)
         }
     }
 }
@@ -806,44 +806,44 @@ suspend fun AwaitPointerEventScope.awaitFinalState() {
 //endregion
 
 //region dispatchAndAwait
-suspend fun dispatchAndAwait(i: PointerInputScope, e: suspend AwaitPointerEventScope.() -> Unit) {
+suspend fun dispatchAndAwait(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) {
     val context = coroutineContext
-    i.awaitPointerEventScope(ActionRunner(context, e, null))
+    scope.awaitPointerEventScope(ActionRunner(context, block, null))
 }
 //endregion
 
 //region sizeBitsFor
-fun sizeBitsFor(i2: Int): Int = when {
+fun sizeBitsFor(size: Int): Int = when {
     // Each threshold selects the smallest bit count this packing allows for the value: 8190 gets
     // 13 bits, 8191 gets 15, and anything from 262143 up is rejected.
-    i2 < 8191 -> 13
-    i2 < 32767 -> 15
-    i2 < 65535 -> 16
-    i2 < 262143 -> 18
+    size < 8191 -> 13
+    size < 32767 -> 15
+    size < 65535 -> 16
+    size < 262143 -> 18
     else -> throw IllegalArgumentException(
-        "Can't represent a size of $i2 in Constraints"
+        "Can't represent a size of $size in Constraints"
     )
 }
 //endregion
 
 //region markCompleted
-fun markCompleted(a: PendingRequest): PendingRequest {
+fun markCompleted(request: PendingRequest): PendingRequest {
     // Only a request with no parent can be completed. An empty one returns the shared EMPTY
     // instance instead of itself.
-    if (a.parent != null) {
+    if (request.parent != null) {
         throw IllegalStateException()
     }
-    a.checkMutable()
-    a.readOnly = true
-    return if (a.length > 0) a else PendingRequest.EMPTY
+    request.checkMutable()
+    request.readOnly = true
+    return if (request.length > 0) request else PendingRequest.EMPTY
 }
 //endregion
 
 //region combineRequirements
-fun combineRequirements(vararg cs: (Any?) -> Comparable<*>?): RequirementSet {
+fun combineRequirements(vararg selectors: (Any?) -> Comparable<*>?): RequirementSet {
     // At least one selector is required, or this throws IllegalArgumentException.
-    require(cs.isNotEmpty())
-    return RequirementSet(cs)
+    require(selectors.isNotEmpty())
+    return RequirementSet(selectors)
 }
 //endregion
 
@@ -858,14 +858,14 @@ fun compareNullsFirst(a: Comparable<Any?>?, b: Comparable<Any?>?): Int = when {
 //endregion
 
 //region packConstraintsBits
-fun packConstraintsBits(i2: Int, i3: Int, i4: Int, i5: Int): Long {
+fun packConstraintsBits(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
     // Each axis is coded by its bounded max, or by its min when the max is unbounded, because that
     // is the largest value the packed field must hold. Both axes together get at most 31 bits:
     // width 10000 (15) with height 20000 (15) fits, while width 100000 (18) with height 20000 (15)
     // throws.
-    val effHeight = if (i5 != Int.MAX_VALUE) i5 else i4
+    val effHeight = if (maxHeight != Int.MAX_VALUE) maxHeight else minHeight
     val hCode = sizeBitsFor(effHeight).toLong()
-    val effWidth = if (i3 != Int.MAX_VALUE) i3 else i2
+    val effWidth = if (maxWidth != Int.MAX_VALUE) maxWidth else minWidth
     val wCode = sizeBitsFor(effWidth).toLong()
     if (hCode + wCode > 31) {
         throw IllegalArgumentException(
@@ -882,17 +882,17 @@ fun packConstraintsBits(i2: Int, i3: Int, i4: Int, i5: Int): Long {
         16 -> 0L
         else -> throw IllegalStateException("Should only have the provided constants.")
     }
-    val minWidthShifted = i2.toLong() shl 2
+    val minWidthShifted = minWidth.toLong() shl 2
     val widthVal = widthCode
     // Max values are stored plus one so that 0 means unbounded. constraintsFromSize(100, 200)
     // stores max width 101 and max height 201.
-    val maxWidth = (if (i3 == Int.MAX_VALUE) 0 else i3 + 1).toLong()
-    val maxHeight = (if (i5 == Int.MAX_VALUE) 0 else i5 + 1).toLong()
-    val widthBits = ConstraintValues.heightOffsets[widthVal.toInt()]
+    val storedMaxWidth = (if (maxWidth == Int.MAX_VALUE) 0 else maxWidth + 1).toLong()
+    val storedMaxHeight = (if (maxHeight == Int.MAX_VALUE) 0 else maxHeight + 1).toLong()
+    val heightOffset = ConstraintValues.heightOffsets[widthVal.toInt()]
     // Min width starts at bit 2 and max width at bit 33. The height fields start at an offset
     // picked by the width code, so both halves must be read with the same offset table.
-    return minWidthShifted or widthVal or (maxWidth shl 33) or (i4.toLong() shl widthBits) or
-            (maxHeight shl widthBits + 31)
+    return minWidthShifted or widthVal or (storedMaxWidth shl 33) or (minHeight.toLong() shl heightOffset) or
+            (storedMaxHeight shl heightOffset + 31)
 }
 //endregion
 
