@@ -417,59 +417,59 @@ fun combineInsets(first: WindowInsets, second: WindowInsets): InsetsPair {
 //endregion
 
 //region drawWithModifier
-fun drawWithModifier(m: Modifier, onDraw: DrawScope.() -> Unit, composer: Composer, changed: Int) {
+fun drawWithModifier(modifier: Modifier, onDraw: DrawScope.() -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-932836462)
     // Each parameter has three flag bits in changed. If a caller gave no answer, 4 (changed) or 2
     // (same) is filled in from the composer.
-    val dirty = if ((changed and 0xe) == 0) (if (composer.changed(m)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onDraw)) 32 else 16) else dirty
     // The body is skipped only when every parameter is reported the same, the force bit is clear
     // and the composer allows skipping.
     if ((dirtyAll and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.runComposable { Spacer(m.drawBehind(onDraw)) }
+        composer.runComposable { Spacer(modifier.drawBehind(onDraw)) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartAction(changed, 8, m, onDraw))
+        scope.updateScope(RestartAction(changed, 8, modifier, onDraw))
     }
 }
 //endregion
 
 //region TextButton
-fun TextButton(s: String, a: () -> Unit, composer: Composer, changed: Int) {
+fun TextButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1766479656)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(s)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.changedInstance(a)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     if ((dirty and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.runComposable { Button(
-            a,
+            onClick,
             Modifier.fillMaxWidth(1.0f).height(72.dp),
-            content = slot(composableLambda(composer, -1359339800, true, SignButtonContent(0, s)))
+            content = slot(composableLambda(composer, -1359339800, true, SignButtonContent(0, text)))
         ) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartAction(s, a, changed))
+        scope.updateScope(RestartAction(text, onClick, changed))
     }
 }
 //endregion
 
 //region NavigationHost
-fun NavigationHost(i: ReportViewModel, g: NavHostController, composer: Composer, changed: Int) {
+fun NavigationHost(viewModel: ReportViewModel, navController: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1009726767)
     composer.runComposable { Scaffold(
-        topBar = slot(composableLambda(composer, -373975053, true, ScreenContent(g, 1))),
-        content = { padding -> homeContent(padding, g) }
+        topBar = slot(composableLambda(composer, -373975053, true, ScreenContent(navController, 1))),
+        content = { padding -> homeContent(padding, navController) }
     ) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestart(i, g, changed, 0))
+        scope.updateScope(ScreenRestart(viewModel, navController, changed, 0))
     }
 }
 //endregion
@@ -477,11 +477,11 @@ fun NavigationHost(i: ReportViewModel, g: NavHostController, composer: Composer,
 //region SignatureBox
 fun SignatureBox(
     painter: Painter,
-    m: Modifier,
-    d: Alignment,
-    f: ContentScale,
-    f1: Float,
-    q: ColorFilter?,
+    modifier: Modifier,
+    alignment: Alignment,
+    contentScale: ContentScale,
+    alpha: Float,
+    colorFilter: ColorFilter?,
     composer: Composer,
     changed: Int
 ) {
@@ -500,7 +500,7 @@ fun SignatureBox(
     composer.endReplaceableGroup()
     val semanticsModifier = empty.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
     composer.endReplaceableGroup()
-    val paintModifier = m.then(semanticsModifier).clipToBounds().paint(painter, alignment = d, contentScale = f, alpha = f1, colorFilter = q)
+    val paintModifier = modifier.then(semanticsModifier).clipToBounds().paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter)
     val measurePolicy = ImageMeasurePolicy
     composer.startReplaceableGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
@@ -527,50 +527,50 @@ fun SignatureBox(
     composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ImageRestart(painter, m, d, f, f1, q, changed))
+        scope.updateScope(ImageRestart(painter, modifier, alignment, contentScale, alpha, colorFilter, changed))
     }
 }
 //endregion
 
 //region LayoutWithMeasure
 fun LayoutWithMeasure(
-    j: LazyLayoutItemProvider,
-    m: Modifier,
-    e: LazyLayoutPrefetchState,
-    e1: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
+    itemProvider: LazyLayoutItemProvider,
+    modifier: Modifier,
+    prefetchState: LazyLayoutPrefetchState,
+    measurePolicy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
     composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(2002163445)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(j)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(itemProvider)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.changed(m)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.changed(e)) 256 else 128)
+        dirty = dirty or (if (composer.changed(prefetchState)) 256 else 128)
     }
-    val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(e1)) 2048 else 1024) else dirty
+    val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(measurePolicy)) 2048 else 1024) else dirty
     if ((dirtyAll and 0x16db) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val providerState = composer.runComposable { rememberUpdatedState(j) }
+        val providerState = composer.runComposable { rememberUpdatedState(itemProvider) }
         CompositionWrapper(
-            slot(composableLambda(composer, -1488997347, true, LayoutContent(e, m, e1, dirtyAll, providerState))),
+            slot(composableLambda(composer, -1488997347, true, LayoutContent(prefetchState, modifier, measurePolicy, dirtyAll, providerState))),
             composer,
             6
         )
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LayoutRestart(j, m, e, e1, changed, 3))
+        scope.updateScope(LayoutRestart(itemProvider, modifier, prefetchState, measurePolicy, changed, 3))
     }
 }
 //endregion
 
 //region CompositionWrapper
-fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: Composer, changed: Int) {
+fun CompositionWrapper(content: @Composable (SaveableStateHolder) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(674185128)
-    val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(c)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -588,26 +588,26 @@ fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: C
         provided[0] = local.provides(holder)
         composer.runComposable { CompositionLocalProvider(
             *provided.requireNoNulls(),
-            content = slot(composableLambda(composer, 1863926504, true, RestartAction(dirty, 10, holder, c)))
+            content = slot(composableLambda(composer, 1863926504, true, RestartAction(dirty, 10, holder, content)))
         ) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HolderRestart(c, changed, 0))
+        scope.updateScope(HolderRestart(content, changed, 0))
     }
 }
 //endregion
 
 //region ReportListScreen
-fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Composer, changed: Int) {
+fun ReportListScreen(viewModel: ReportViewModel, navController: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1868515397)
-    val m0 = composer.runComposable { i.quarterFlow.collectAsState() }
-    val m01 = composer.runComposable { i.yearFlow.collectAsState() }
+    val quarter = composer.runComposable { viewModel.quarterFlow.collectAsState() }
+    val year = composer.runComposable { viewModel.yearFlow.collectAsState() }
     val d1 = emptyList<Entry>()
-    val m3 = composer.runComposable { i.summaries.collectAsState(d1) }
-    val m4 = composer.runComposable { i.summaryFlow.collectAsState(null) }
+    val entries = composer.runComposable { viewModel.summaries.collectAsState(d1) }
+    val profile = composer.runComposable { viewModel.summaryFlow.collectAsState(null) }
     val l1: Long = 0L
-    val m5 = composer.runComposable { i.timestampFlow.collectAsState(l1) }
+    val lastReportTime = composer.runComposable { viewModel.timestampFlow.collectAsState(l1) }
     composer.startReplaceableGroup(-1458419344)
     var remembered = composer.rememberedValue()
     val emptyMarker = Composer.Empty
@@ -617,21 +617,21 @@ fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Compose
         remembered = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
         composer.updateRememberedValue(remembered)
     }
-    val format = remembered as SimpleDateFormat
+    val dateFormat = remembered as SimpleDateFormat
     var rememberedTime = composer.run { endReplaceableGroup(); startReplaceableGroup(-1458419257); rememberedValue() }
     if (rememberedTime === emptyMarker) {
         rememberedTime = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN)
         composer.updateRememberedValue(rememberedTime)
     }
-    val format1 = rememberedTime as SimpleDateFormat
+    val dateTimeFormat = rememberedTime as SimpleDateFormat
     composer.endReplaceableGroup()
     composer.runComposable { Scaffold(
-        topBar = slot(composableLambda(composer, 1504618761, true, ScreenContent(g, 5))),
-        content = slot(composableLambda(composer, 1269397716, true, EntriesScreen(i, m01, m0, m5, format1, m3, m4, format, g)))
+        topBar = slot(composableLambda(composer, 1504618761, true, ScreenContent(navController, 5))),
+        content = slot(composableLambda(composer, 1269397716, true, EntriesScreen(viewModel, year, quarter, lastReportTime, dateTimeFormat, entries, profile, dateFormat, navController)))
     ) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestart(i, g, changed, 2))
+        scope.updateScope(ScreenRestart(viewModel, navController, changed, 2))
     }
 }
 //endregion
@@ -695,30 +695,30 @@ internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boole
 //endregion
 
 //region CheckboxRow
-internal fun CheckboxRow(z1: Boolean, k: ResolvedTextDirection, x1: TextFieldSelectionManager, composer: Composer, changed: Int) {
+internal fun CheckboxRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: TextFieldSelectionManager, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1344558920)
-    val boxed: Boolean? = z1
+    val boxed: Boolean? = isStartHandle
     composer.startReplaceableGroup(511388516)
     // The observer is rebuilt when either the flag or the cursor changes, so it never acts on a
     // stale cursor.
-    val inputsChanged = composer.changed(boxed) or composer.changed(x1)
+    val inputsChanged = composer.changed(boxed) or composer.changed(manager)
     var observer = composer.rememberedValue()
     if (inputsChanged || observer === Composer.Empty) {
-        observer = x1.handleDragObserver(z1)
+        observer = manager.handleDragObserver(isStartHandle)
         composer.updateRememberedValue(observer)
     }
     composer.endReplaceableGroup()
-    val compositionValue = observer as TextDragObserver
-    val g = x1.getHandlePosition(z1)
-    val e1 = x1.value.selection.collapsed
-    val m = Modifier.pointerInput(compositionValue, CheckboxAction(compositionValue, null))
+    val dragObserver = observer as TextDragObserver
+    val handlePosition = manager.getHandlePosition(isStartHandle)
+    val collapsed = manager.value.selection.collapsed
+    val modifier = Modifier.pointerInput(dragObserver, CheckboxAction(dragObserver, null))
     // Shifting by 3 moves each caller flag one parameter slot along, to line up with
     // selectionHandle's parameter order.
     val shifted = changed shl 3
-    composer.runComposable { SelectionHandle(OffsetProvider { g }, z1, k, e1, modifier = m) }
+    composer.runComposable { SelectionHandle(OffsetProvider { handlePosition }, isStartHandle, direction, collapsed, modifier = modifier) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HandleRestart(z1, k, x1, changed, 0))
+        scope.updateScope(HandleRestart(isStartHandle, direction, manager, changed, 0))
     }
 }
 //endregion
@@ -897,33 +897,33 @@ fun packConstraintsBits(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight:
 //endregion
 
 //region drawPersonInfo
-fun drawPersonInfo(canvas: Canvas, paint: Paint, j: UserProfile, f: Float) {
+fun drawPersonInfo(canvas: Canvas, paint: Paint, profile: UserProfile, top: Float) {
     val leftMargin = 40f
     paint.textSize = 11f
     paint.isFakeBoldText = false
-    var y = f
-    canvas.drawText("Name: ${j.fullName}", leftMargin, y, paint)
+    var y = top
+    canvas.drawText("Name: ${profile.fullName}", leftMargin, y, paint)
     y += 15f
-    canvas.drawText("Anschrift: ${j.street} ${j.houseNumber}, ${j.zip} ${j.city}", leftMargin, y, paint)
+    canvas.drawText("Anschrift: ${profile.street} ${profile.houseNumber}, ${profile.zip} ${profile.city}", leftMargin, y, paint)
     y += 15f
-    canvas.drawText("IBAN: ${j.iban}", leftMargin, y, paint)
-    // The bank line sits 45 below f, but y is not advanced past it, so callers must place the next
+    canvas.drawText("IBAN: ${profile.iban}", leftMargin, y, paint)
+    // The bank line sits 45 below top, but y is not advanced past it, so callers must place the next
     // block themselves.
-    canvas.drawText("Bank: ${j.bankName}", leftMargin, y + 15f, paint)
+    canvas.drawText("Bank: ${profile.bankName}", leftMargin, y + 15f, paint)
 }
 //endregion
 
 //region drawDateAndSignature
-fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float, s: String) {
+fun drawDateAndSignature(canvas: Canvas, paint: Paint, profile: UserProfile, top: Float, signerName: String) {
     val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
     val leftMargin = 40f
-    val y = f + 45f
+    val y = top + 45f
     paint.textSize = 8f
     paint.isFakeBoldText = false
     // This prints the date of drawing, not a date from the summary.
     canvas.drawText("Datum: ${dateFormat.format(Date())}", leftMargin, y, paint)
 
-    j.signatureBase64?.let { sigBase64 ->
+    profile.signatureBase64?.let { sigBase64 ->
         try {
             val decodedBytes = Base64.decode(sigBase64, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -945,7 +945,7 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float,
     }
 
     canvas.drawLine(180f, y, 180f + 140f, y, paint)
-    canvas.drawText(s, 180f, y + 12f, paint)
+    canvas.drawText(signerName, 180f, y + 12f, paint)
 
     canvas.drawLine(400f, y, 400f + 140f, y, paint)
     canvas.drawText("Unterschrift Abteilungsleiter", 400f, y + 12f, paint)
@@ -953,47 +953,47 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float,
 //endregion
 
 //region drawContinuationHeader
-fun drawContinuationHeader(a: PageCursor, paint: Paint, s: String, j: UserProfile) {
-    a.startNewPage()
+fun drawContinuationHeader(cursor: PageCursor, paint: Paint, title: String, profile: UserProfile) {
+    cursor.startNewPage()
     paint.textSize = 12f
     paint.isFakeBoldText = true
     // Bold stays on after this, so the next drawing step must reset it.
-    a.canvas().drawText("$s (Fortsetzung) – ${j.fullName}", 40f, a.y, paint)
-    a.y += 30f
+    cursor.canvas().drawText("$title (Fortsetzung) – ${profile.fullName}", 40f, cursor.y, paint)
+    cursor.y += 30f
 }
 //endregion
 
 //region drawTableHeader
-fun drawTableHeader(paint: Paint, a: PageCursor) {
+fun drawTableHeader(paint: Paint, cursor: PageCursor) {
     paint.textSize = 9f
     paint.isFakeBoldText = true
     val leftCol = 40f
     val midCol = 140f
     val rightCol = 460f
-    a.canvas().drawText("Datum", leftCol, a.y, paint)
-    a.canvas().drawText("Ort / Trainingseinheit", midCol, a.y, paint)
-    a.canvas().drawText("Stunden", rightCol, a.y, paint)
-    a.y += 5f
+    cursor.canvas().drawText("Datum", leftCol, cursor.y, paint)
+    cursor.canvas().drawText("Ort / Trainingseinheit", midCol, cursor.y, paint)
+    cursor.canvas().drawText("Stunden", rightCol, cursor.y, paint)
+    cursor.y += 5f
     // The rule ends 30 units before x = 595, the width of an A4 page in points.
-    a.canvas().drawLine(leftCol, a.y, 595f - 30f, a.y, paint)
-    a.y += 15f
+    cursor.canvas().drawLine(leftCol, cursor.y, 595f - 30f, cursor.y, paint)
+    cursor.y += 15f
     paint.isFakeBoldText = false
 }
 //endregion
 
 //region drawTimeTableHeader
-fun drawTimeTableHeader(paint: Paint, a: PageCursor, fs: FloatArray) {
+fun drawTimeTableHeader(paint: Paint, cursor: PageCursor, columns: FloatArray) {
     paint.textSize = 9f
     paint.isFakeBoldText = true
-    // fs must hold at least five column positions.
-    a.canvas().drawText("Datum", fs[0], a.y, paint)
-    a.canvas().drawText("Uhrzeit", fs[1], a.y, paint)
-    a.canvas().drawText("Wettkampf", fs[2], a.y, paint)
-    a.canvas().drawText("Betreuer (h/km)", fs[3], a.y, paint)
-    a.canvas().drawText("Kampfr. (h/km)", fs[4], a.y, paint)
-    a.y += 5f
-    a.canvas().drawLine(40f, a.y, 565f, a.y, paint)
-    a.y += 15f
+    // columns must hold at least five column positions.
+    cursor.canvas().drawText("Datum", columns[0], cursor.y, paint)
+    cursor.canvas().drawText("Uhrzeit", columns[1], cursor.y, paint)
+    cursor.canvas().drawText("Wettkampf", columns[2], cursor.y, paint)
+    cursor.canvas().drawText("Betreuer (h/km)", columns[3], cursor.y, paint)
+    cursor.canvas().drawText("Kampfr. (h/km)", columns[4], cursor.y, paint)
+    cursor.y += 5f
+    cursor.canvas().drawLine(40f, cursor.y, 565f, cursor.y, paint)
+    cursor.y += 15f
     paint.isFakeBoldText = false
     // This leaves the paint at 8 and not bold, ready for the rows.
     paint.textSize = 8f
