@@ -74,7 +74,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.internal.composableLambda
 import text.ParagraphInfo
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.ceilToIntPx
@@ -487,7 +486,6 @@ fun SignatureBox(
 ) {
     composer.startRestartGroup(1142754848)
     composer.startReplaceableGroup(-816794123)
-    val empty = Modifier
     composer.startReplaceableGroup(1157296644)
     val descriptionChanged = composer.changed("Gespeicherte Unterschrift")
     var semanticsBlock = composer.rememberedValue()
@@ -498,7 +496,7 @@ fun SignatureBox(
         composer.updateRememberedValue(semanticsBlock)
     }
     composer.endReplaceableGroup()
-    val semanticsModifier = empty.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+    val semanticsModifier = Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
     composer.endReplaceableGroup()
     val paintModifier = modifier.then(semanticsModifier).clipToBounds().paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter)
     val measurePolicy = ImageMeasurePolicy
@@ -603,23 +601,20 @@ fun ReportListScreen(viewModel: ReportViewModel, navController: NavHostControlle
     composer.startRestartGroup(1868515397)
     val quarter = composer.runComposable { viewModel.quarterFlow.collectAsState() }
     val year = composer.runComposable { viewModel.yearFlow.collectAsState() }
-    val d1 = emptyList<Entry>()
-    val entries = composer.runComposable { viewModel.summaries.collectAsState(d1) }
+    val entries = composer.runComposable { viewModel.summaries.collectAsState(emptyList<Entry>()) }
     val profile = composer.runComposable { viewModel.summaryFlow.collectAsState(null) }
-    val l1: Long = 0L
-    val lastReportTime = composer.runComposable { viewModel.timestampFlow.collectAsState(l1) }
+    val lastReportTime = composer.runComposable { viewModel.timestampFlow.collectAsState(0L) }
     composer.startReplaceableGroup(-1458419344)
     var remembered = composer.rememberedValue()
-    val emptyMarker = Composer.Empty
     // Both formats are remembered so recomposition does not rebuild them. Until their flows emit,
     // items start empty, selection null and the timestamp 0.
-    if (remembered === emptyMarker) {
+    if (remembered === Composer.Empty) {
         remembered = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
         composer.updateRememberedValue(remembered)
     }
     val dateFormat = remembered as SimpleDateFormat
     var rememberedTime = composer.run { endReplaceableGroup(); startReplaceableGroup(-1458419257); rememberedValue() }
-    if (rememberedTime === emptyMarker) {
+    if (rememberedTime === Composer.Empty) {
         rememberedTime = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN)
         composer.updateRememberedValue(rememberedTime)
     }
@@ -688,9 +683,9 @@ internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boole
     }
     // This throws when the chain holds no focus modifier, and the next lines throw when layoutNode.collapsedSemantics is
     // null, so callers must only pass nodes that have both.
-    val d1 = (result!! as Modifier.Node).node
+    val outerSemanticsNode = result!!.node
     val config = layoutNode.collapsedSemantics
-    return SemanticsNode(d1, mergingEnabled, layoutNode, config!!)
+    return SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, config!!)
 }
 //endregion
 
@@ -712,9 +707,6 @@ internal fun CheckboxRow(isStartHandle: Boolean, direction: ResolvedTextDirectio
     val handlePosition = manager.getHandlePosition(isStartHandle)
     val collapsed = manager.value.selection.collapsed
     val modifier = Modifier.pointerInput(dragObserver, CheckboxAction(dragObserver, null))
-    // Shifting by 3 moves each caller flag one parameter slot along, to line up with
-    // selectionHandle's parameter order.
-    val shifted = changed shl 3
     composer.runComposable { SelectionHandle(OffsetProvider { handlePosition }, isStartHandle, direction, collapsed, modifier = modifier) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -731,7 +723,6 @@ fun packSelection(start: Int, end: Int): Long {
     require((end >= 0)) {
         "end cannot be negative. [start: $start, end: $end]"
     }
-    val unusedRange = TextRange.Zero
     // Start goes in the high 32 bits and end in the low 32. Masking end keeps its sign bits out of
     // the start half, so (3, 7) packs to 0x0000000300000007.
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
@@ -883,15 +874,14 @@ fun packConstraintsBits(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight:
         else -> throw IllegalStateException("Should only have the provided constants.")
     }
     val minWidthShifted = minWidth.toLong() shl 2
-    val widthVal = widthCode
     // Max values are stored plus one so that 0 means unbounded. constraintsFromSize(100, 200)
     // stores max width 101 and max height 201.
     val storedMaxWidth = (if (maxWidth == Int.MAX_VALUE) 0 else maxWidth + 1).toLong()
     val storedMaxHeight = (if (maxHeight == Int.MAX_VALUE) 0 else maxHeight + 1).toLong()
-    val heightOffset = ConstraintValues.heightOffsets[widthVal.toInt()]
+    val heightOffset = ConstraintValues.heightOffsets[widthCode.toInt()]
     // Min width starts at bit 2 and max width at bit 33. The height fields start at an offset
     // picked by the width code, so both halves must be read with the same offset table.
-    return minWidthShifted or widthVal or (storedMaxWidth shl 33) or (minHeight.toLong() shl heightOffset) or
+    return minWidthShifted or widthCode or (storedMaxWidth shl 33) or (minHeight.toLong() shl heightOffset) or
             (storedMaxHeight shl heightOffset + 31)
 }
 //endregion
