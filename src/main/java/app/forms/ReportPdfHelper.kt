@@ -965,7 +965,7 @@ fun drawTableHeader(paint: Paint, cursor: PageCursor) {
     cursor.canvas().drawText("Stunden", rightCol, cursor.y, paint)
     cursor.y += 5f
     // The rule ends 30 units before x = 595, the width of an A4 page in points.
-    cursor.canvas().drawLine(leftCol, cursor.y, 595f - 30f, cursor.y, paint)
+    cursor.canvas().drawLine(leftCol, cursor.y, PageCursor.WIDTH - 30f, cursor.y, paint)
     cursor.y += 15f
     paint.isFakeBoldText = false
 }
