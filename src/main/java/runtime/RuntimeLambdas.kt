@@ -9,7 +9,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.forms.TextButton
+import app.forms.FullWidthButton
 import app.forms.drawWithModifier
 import app.forms.runComposable
 import app.forms.slot
@@ -21,7 +21,7 @@ class HolderFactory(private val variant: Int, private val registry: SaveableStat
 }
 
 /**
- * Restart lambdas of the hand-lowered functions (variant 0 TextButton, 8 drawWithModifier) and the
+ * Restart lambdas of the hand-lowered functions (variant 0 FullWidthButton, 8 drawWithModifier) and the
  * content of CompositionWrapper (variant 10: the holder gets its inner holder, then the content runs).
  */
 class RestartAction(private val changed: Int, private val variant: Int, private val first: Any?, private val second: Any?) :
@@ -31,7 +31,7 @@ class RestartAction(private val changed: Int, private val variant: Int, private 
 
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
-            0 -> TextButton(first as String, slot(second!!), composer, updateChangedFlags(changed or 1))
+            0 -> FullWidthButton(first as String, slot(second!!), composer, updateChangedFlags(changed or 1))
             8 -> drawWithModifier(first as Modifier, slot<DrawScope.() -> Unit>(second!!), composer, updateChangedFlags(changed or 1))
             else -> if ((flags and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()

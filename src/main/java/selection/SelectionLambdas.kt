@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.style.ResolvedTextDirection
-import app.forms.CheckboxRow
+import app.forms.TextFieldSelectionHandle
 import kotlin.coroutines.Continuation
 
 /** Pointer input of a selection handle: down and drag events go to the handle's observer. */
@@ -25,5 +25,5 @@ internal class HandleRestart(
     private val changed: Int,
     private val variant: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = CheckboxRow(z1, k, x1, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = TextFieldSelectionHandle(z1, k, x1, composer, updateChangedFlags(changed or 1))
 }

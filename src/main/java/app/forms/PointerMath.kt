@@ -174,8 +174,8 @@ private fun signaturePng(strokes: List<Path>, size: IntSize): String {
 @Composable
 fun homeContent(padding: PaddingValues, navController: NavHostController) {
     Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        app.forms.TextButton("Trainer", NavLambda(navController, 4), currentComposer, 0)
-        app.forms.TextButton("Wettkampf", NavLambda(navController, 5), currentComposer, 0)
+        FullWidthButton("Trainer", NavLambda(navController, 4), currentComposer, 0)
+        FullWidthButton("Wettkampf", NavLambda(navController, 5), currentComposer, 0)
         OutlinedButton(onClick = NavLambda(navController, 6), modifier = Modifier.fillMaxWidth()) {
             ConfirmLambdas.confirmButton.invoke(this, currentComposer, 0)
         }

@@ -436,8 +436,8 @@ fun drawWithModifier(modifier: Modifier, onDraw: DrawScope.() -> Unit, composer:
 }
 //endregion
 
-//region TextButton
-fun TextButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+//region FullWidthButton
+fun FullWidthButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1766479656)
     var dirty = if ((changed and 0xe) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -459,8 +459,8 @@ fun TextButton(text: String, onClick: () -> Unit, composer: Composer, changed: I
 }
 //endregion
 
-//region NavigationHost
-fun NavigationHost(viewModel: ReportViewModel, navController: NavHostController, composer: Composer, changed: Int) {
+//region HomeScreen
+fun HomeScreen(viewModel: ReportViewModel, navController: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1009726767)
     composer.runComposable { Scaffold(
         topBar = slot(composableLambda(composer, -373975053, true, ScreenContent(navController, 1))),
@@ -689,8 +689,8 @@ internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boole
 }
 //endregion
 
-//region CheckboxRow
-internal fun CheckboxRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: TextFieldSelectionManager, composer: Composer, changed: Int) {
+//region TextFieldSelectionHandle
+internal fun TextFieldSelectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: TextFieldSelectionManager, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1344558920)
     val boxed: Boolean? = isStartHandle
     composer.startReplaceableGroup(511388516)

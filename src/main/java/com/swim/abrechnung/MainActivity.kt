@@ -13,7 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.forms.NavigationHost
+import app.forms.HomeScreen
 import app.forms.ReportListScreen
 import app.forms.profileScreen
 import app.forms.ratesScreen
@@ -38,7 +38,7 @@ fun AppNavigation(viewModel: ReportViewModel = viewModel()) {
     NavHost(navController, if (hasProfile) "home" else "profile_setup") {
         composable("profile_setup") { profileScreen(viewModel, navController) }
         composable("profile_edit") { profileScreen(viewModel, navController, true) }
-        composable("home") { NavigationHost(viewModel, navController, currentComposer, 0) }
+        composable("home") { HomeScreen(viewModel, navController, currentComposer, 0) }
         composable(
             "entry/{category}/{entryId}",
             listOf(navArgument("entryId") { type = NavType.IntType })
