@@ -188,8 +188,8 @@ fun findParagraphIndexByStart(list: List<ParagraphInfo>, index: Int): Int {
 
 //endregion
 
-//region findParagraphIndexByEnd
-fun findParagraphIndexByEnd(list: List<ParagraphInfo>, lineIndex: Int): Int {
+//region findParagraphIndexByLine
+fun findParagraphIndexByLine(list: List<ParagraphInfo>, lineIndex: Int): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
@@ -254,8 +254,8 @@ fun formatTwoDecimals(value: Double): String =
 
 //endregion
 
-//region findFocusModifier
-internal fun findFocusModifier(layoutNode: LayoutNode): SemanticsModifierNode? {
+//region findMergingSemanticsNode
+internal fun findMergingSemanticsNode(layoutNode: LayoutNode): SemanticsModifierNode? {
     // The walk starts at layoutNode.nodes.head and fails with a NullPointerException if that is null. Mask 8 picks
     // the node kind being searched, and aggregateChildKindSet lets the loop stop as soon as no
     // later node in the chain has that kind.
@@ -269,7 +269,7 @@ internal fun findFocusModifier(layoutNode: LayoutNode): SemanticsModifierNode? {
                 var stack: MutableVector<Modifier.Node>? = null
                 while (candidate != null) {
                     if (candidate is SemanticsModifierNode) {
-                        // Only a focus modifier that merges descendants counts. Any other one is
+                        // Only a semantics node that merges descendants counts. Any other one is
                         // passed over and the search goes on, so the result is null when none
                         // qualifies.
                         if (candidate.shouldMergeDescendantSemantics) {
@@ -317,8 +317,8 @@ internal fun findFocusModifier(layoutNode: LayoutNode): SemanticsModifierNode? {
 }
 //endregion
 
-//region hasNonEmptyValue
-fun hasNonEmptyValue(style: SpanStyle): Boolean =
+//region hasFontAttributes
+fun hasFontAttributes(style: SpanStyle): Boolean =
     style.fontFamily != null || style.fontStyle != null || style.fontWeight != null
 //endregion
 
@@ -401,8 +401,8 @@ fun intToTypeName(keyboardType: Int): String {
 }
 //endregion
 
-//region unpackDoubleValue
-fun unpackDoubleValue(value: Long): Double {
+//region unsignedToDouble
+fun unsignedToDouble(value: Long): Double {
     val high = (value ushr 11).toDouble()
     val low = (value and 2047).toDouble()
     return high * 2048.0 + low
@@ -631,8 +631,8 @@ fun ReportListScreen(viewModel: ReportViewModel, navController: NavHostControlle
 }
 //endregion
 
-//region getNodeCoordinatorFor
-internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+//region createSemanticsNode
+internal fun createSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
     var node: Modifier.Node? = layoutNode.nodes.head
     val childKinds = node!!.aggregateChildKindSet and 8
     var result: SemanticsModifierNode? = null
@@ -643,7 +643,7 @@ internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boole
                 var stack: MutableVector<Modifier.Node>? = null
                 while (traversal != null) {
                     if (traversal is SemanticsModifierNode) {
-                        // Unlike findFocusModifier, the first focus modifier of any kind ends the
+                        // Unlike findMergingSemanticsNode, the first semantics node of any kind ends the
                         // search.
                         result = traversal
                         break@search
@@ -681,7 +681,7 @@ internal fun getNodeCoordinatorFor(layoutNode: LayoutNode, mergingEnabled: Boole
             node = node.child
         }
     }
-    // This throws when the chain holds no focus modifier, and the next lines throw when layoutNode.collapsedSemantics is
+    // This throws when the chain holds no semantics node, and the next lines throw when layoutNode.collapsedSemantics is
     // null, so callers must only pass nodes that have both.
     val outerSemanticsNode = result!!.node
     val config = layoutNode.collapsedSemantics

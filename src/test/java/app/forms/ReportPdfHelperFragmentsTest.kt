@@ -42,7 +42,7 @@ class ReportPdfHelperFragmentsTest {
         )
         assertEquals(listOf(0, 1, 2, -4), listOf(0, 5, 19, 20).map { findParagraphIndexByStart(paragraphs, it) })
         assertEquals(-1, findParagraphIndexByStart(emptyList(), 0))
-        assertEquals(listOf(0, 1, 2, -4), listOf(1, 2, 5, 6).map { findParagraphIndexByEnd(paragraphs, it) })
+        assertEquals(listOf(0, 1, 2, -4), listOf(1, 2, 5, 6).map { findParagraphIndexByLine(paragraphs, it) })
         assertEquals(listOf(-1, 0, 1, -4), listOf(-1f, 0f, 10f, 40f).map { findParagraphIndexByTop(paragraphs, it) })
         val intervals = MutableVector<IntervalEntry>()
         assertEquals(0, findIndexByKey(7, intervals))
@@ -66,6 +66,6 @@ class ReportPdfHelperFragmentsTest {
         assertThrows(UnsupportedOperationException::class.java) { markCompleted(filled) }
         assertSame(PendingRequest.EMPTY, markCompleted(PendingRequest(null, 0)))
         assertThrows(IllegalStateException::class.java) { markCompleted(PendingRequest(filled, 1)) }
-        assertEquals(18446744073709551615.0, unpackDoubleValue(-1L), 0.0)
+        assertEquals(18446744073709551615.0, unsignedToDouble(-1L), 0.0)
     }
 }
