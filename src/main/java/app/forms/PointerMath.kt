@@ -260,5 +260,5 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
     }
 }
 
-/** Minutes as hours and minutes, e.g. 210 -> "3:30 Std." (report summary card; added by F2). */
+/** Minutes as hours and minutes, e.g. 210 -> "3:30 Std." (report summary card). */
 fun formatDuration(minutes: Int): String = String.format(java.util.Locale.GERMAN, "%d:%02d Std.", minutes / 60, minutes % 60)
