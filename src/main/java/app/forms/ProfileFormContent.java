@@ -218,7 +218,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 signatureComposer.updateRememberedValue(onSignatureChange);
             }
             signatureComposer.endReplaceableGroup();
-            PointerMath.signaturePad(signature, (Function1) onSignatureChange, signatureComposer, 48);
+            Screens.signaturePad(signature, (Function1) onSignatureChange, signatureComposer, 48);
             SpacerKt.Spacer(Checks.height(modifier, 24), signatureComposer, 0);
             // The save action captures the current state objects, not their values, so it reads
             // the latest text when clicked.

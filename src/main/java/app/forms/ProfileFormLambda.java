@@ -32,7 +32,7 @@ public final class ProfileFormLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming flags are ignored. The captured changed flags get bit 1 set before being
         // handed back.
-        PointerMath.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        Screens.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("PointerMath")
+@file:JvmName("Screens")
 
 package app.forms
 

@@ -85,7 +85,7 @@ public final class SummaryLambda extends Lambda implements Function3 {
             // Hours and kilometers go through formatTwoDecimals with a unit suffix; competition time
             // goes through formatDuration.
             TextComponent.text("Trainerstunden: " + ReportPdfHelper.formatTwoDecimals(this.trainingHours) + " Std.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            TextComponent.text("Wettkampfzeit gesamt: " + PointerMath.formatDuration(this.competitionTime), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComponent.text("Wettkampfzeit gesamt: " + Screens.formatDuration(this.competitionTime), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             TextComponent.text("Kilometer gesamt: " + ReportPdfHelper.formatTwoDecimals(this.kilometers) + " km", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // These four ends close the groups and node opened above in reverse order. Dropping or
             // reordering one leaves the composition unbalanced.
