@@ -499,27 +499,25 @@ fun SignatureBox(
     val semanticsModifier = Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
     composer.endReplaceableGroup()
     val paintModifier = modifier.then(semanticsModifier).clipToBounds().paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter)
-    val measurePolicy = ImageMeasurePolicy
     composer.startReplaceableGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
     val locals = composer.currentCompositionLocalMap
-    val factory = ComposeUiNode.Constructor
     val materializer = composer.materialize(paintModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(factory)
+        composer.createNode(ComposeUiNode.Constructor)
     } else {
         composer.useNode()
     }
-    setNodeValue(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+    setNodeValue(ComposeUiNode.SetMeasurePolicy, composer, ImageMeasurePolicy)
     setNodeValue(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
-    val setHash = ComposeUiNode.SetCompositeKeyHash
     // The hash setter runs on insert or when the stored hash differs. The start and end calls
     // around it must stay balanced for the slot table to remain consistent.
     if (composer.inserting || composer.rememberedValue() != keyHash) {
-        updateCompositeKey(keyHash, composer, keyHash, setHash)
+        updateCompositeKey(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
     }
-    setNodeValue(ComposeUiNode.SetModifier, composer, materializer); composer.startReplaceableGroup(2058660585)
+    setNodeValue(ComposeUiNode.SetModifier, composer, materializer)
+    composer.startReplaceableGroup(2058660585)
     composer.endReplaceableGroup()
     composer.endNode()
     composer.endReplaceableGroup()
@@ -607,13 +605,15 @@ fun ReportListScreen(viewModel: ReportViewModel, navController: NavHostControlle
     composer.startReplaceableGroup(-1458419344)
     var remembered = composer.rememberedValue()
     // Both formats are remembered so recomposition does not rebuild them. Until their flows emit,
-    // items start empty, selection null and the timestamp 0.
+    // entries start empty, the profile null and the timestamp 0.
     if (remembered === Composer.Empty) {
         remembered = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
         composer.updateRememberedValue(remembered)
     }
     val dateFormat = remembered as SimpleDateFormat
-    var rememberedTime = composer.run { endReplaceableGroup(); startReplaceableGroup(-1458419257); rememberedValue() }
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-1458419257)
+    var rememberedTime = composer.rememberedValue()
     if (rememberedTime === Composer.Empty) {
         rememberedTime = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN)
         composer.updateRememberedValue(rememberedTime)
