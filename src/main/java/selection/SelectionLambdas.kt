@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.style.ResolvedTextDirection
-import app.forms.CheckboxRow
+import app.forms.TextFieldSelectionHandle
 
 /** Pointer input of a selection handle: down and drag events go to the handle's observer. */
 internal class HandleDragInput(private val observer: TextDragObserver) :
@@ -23,5 +23,5 @@ internal class HandleRestart(
     private val manager: TextFieldSelectionManager,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = CheckboxRow(isStartHandle, direction, manager, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, force: Int) = TextFieldSelectionHandle(isStartHandle, direction, manager, composer, updateChangedFlags(changed or 1))
 }

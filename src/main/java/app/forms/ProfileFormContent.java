@@ -217,7 +217,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(onSignatureChange);
             }
             composer.endReplaceableGroup();
-            PointerMath.signaturePad(signature, (Function1) onSignatureChange, composer, 48);
+            Screens.signaturePad(signature, (Function1) onSignatureChange, composer, 48);
             SpacerKt.Spacer(Checks.height(modifier, 24), composer, 0);
             // The save action captures the current state objects, not their values, so it reads
             // the latest text when clicked.

@@ -31,7 +31,7 @@ public final class ProfileFormLambda extends Lambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         // The incoming flags are ignored. The captured changed flags get bit 1 set before being
         // handed back.
-        PointerMath.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        Screens.profileScreen(this.$viewModel, this.$navController, this.$completed, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

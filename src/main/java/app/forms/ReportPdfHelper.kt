@@ -73,7 +73,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.internal.composableLambda
 import text.ParagraphInfo
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.ceilToIntPx
@@ -136,29 +135,24 @@ fun intEquals(a: Int, b: Int): Boolean = a == b
 
 //endregion
 
-//region sameIntValue
-fun sameIntValue(a: Int, b: Int): Boolean = a == b
-
-//endregion
-
 //region resolveSizeConstraint
-fun resolveSizeConstraint(l1: Long, z1: Boolean, i2: Int, f: Float): Long {
-    // Unless z1 is set or i2 is 2, the width is left unbounded. Otherwise the incoming max width
-    // is kept when bounded.
-    val i3 = if (!z1 && !sameIntValue(i2, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(l1)) ConstraintValues.maxWidth(l1) else Int.MAX_VALUE
-    // When min already equals the max the width is fixed and f is ignored. Otherwise f is rounded
-    // to pixels and clamped: f = 50.4 with min 0 and max 40 gives 40.
-    val i4 = if (ConstraintValues.minWidth(l1) != i3) f.ceilToIntPx().coerceIn(ConstraintValues.minWidth(l1), i3) else i3
-    return ConstraintPacking.createWithDefaults(i4, ConstraintValues.maxHeight(l1), 5)
+fun resolveSizeConstraint(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
+    // Unless softWrap is set or overflow is 2, the width is left unbounded. Otherwise the incoming max
+    // width is kept when bounded.
+    val maxWidth = if (!softWrap && !intEquals(overflow, 2)) Int.MAX_VALUE else if (ConstraintValues.hasBoundedWidth(constraints)) ConstraintValues.maxWidth(constraints) else Int.MAX_VALUE
+    // When min already equals the max the width is fixed and maxIntrinsicWidth is ignored. Otherwise it
+    // is rounded to pixels and clamped: maxIntrinsicWidth = 50.4 with min 0 and max 40 gives 40.
+    val width = if (ConstraintValues.minWidth(constraints) != maxWidth) maxIntrinsicWidth.ceilToIntPx().coerceIn(ConstraintValues.minWidth(constraints), maxWidth) else maxWidth
+    return ConstraintPacking.createWithDefaults(width, ConstraintValues.maxHeight(constraints), 5)
 }
 //endregion
 
 //region findAncestorWhere
-internal fun findAncestorWhere(a: LayoutNode, c: (LayoutNode) -> Boolean): LayoutNode? {
-    // The search starts at a.parent, so a itself is never tested.
-    var result: LayoutNode? = a.parent
+internal fun findAncestorWhere(node: LayoutNode, predicate: (LayoutNode) -> Boolean): LayoutNode? {
+    // The search starts at node.parent, so node itself is never tested.
+    var result: LayoutNode? = node.parent
     while (result != null) {
-        if (c(result)) return result
+        if (predicate(result)) return result
         result = result.parent
     }
     return null
@@ -167,7 +161,7 @@ internal fun findAncestorWhere(a: LayoutNode, c: (LayoutNode) -> Boolean): Layou
 //endregion
 
 //region findParagraphIndexByStart
-fun findParagraphIndexByStart(list: List<ParagraphInfo>, i2: Int): Int {
+fun findParagraphIndexByStart(list: List<ParagraphInfo>, index: Int): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
@@ -176,8 +170,8 @@ fun findParagraphIndexByStart(list: List<ParagraphInfo>, i2: Int): Int {
         val middle = (lo + hi) ushr 1
         val mid = list[middle]
         val cmp = when {
-            mid.startIndex > i2 -> 1
-            mid.endIndex <= i2 -> -1
+            mid.startIndex > index -> 1
+            mid.endIndex <= index -> -1
             else -> 0
         }
         when {
@@ -193,8 +187,8 @@ fun findParagraphIndexByStart(list: List<ParagraphInfo>, i2: Int): Int {
 
 //endregion
 
-//region findParagraphIndexByEnd
-fun findParagraphIndexByEnd(list: List<ParagraphInfo>, i2: Int): Int {
+//region findParagraphIndexByLine
+fun findParagraphIndexByLine(list: List<ParagraphInfo>, lineIndex: Int): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
@@ -203,8 +197,8 @@ fun findParagraphIndexByEnd(list: List<ParagraphInfo>, i2: Int): Int {
         val cmp = when {
             // The search runs over the half-open line range [startLineIndex, endLineIndex), not
             // over character offsets.
-            mid.startLineIndex > i2 -> 1
-            mid.endLineIndex <= i2 -> -1
+            mid.startLineIndex > lineIndex -> 1
+            mid.endLineIndex <= lineIndex -> -1
             else -> 0
         }
         when {
@@ -219,17 +213,17 @@ fun findParagraphIndexByEnd(list: List<ParagraphInfo>, i2: Int): Int {
 //endregion
 
 //region findParagraphIndexByTop
-fun findParagraphIndexByTop(list: ArrayList<ParagraphInfo>, f: Float): Int {
+fun findParagraphIndexByTop(list: ArrayList<ParagraphInfo>, y: Float): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
         val middle = (lo + hi) ushr 1
         val mid = list[middle]
         val cmp = when {
-            // A match means top <= f < bottom, so a value exactly on a shared border falls into
+            // A match means top <= y < bottom, so a value exactly on a shared border falls into
             // the lower paragraph.
-            mid.top > f -> 1
-            mid.bottom <= f -> -1
+            mid.top > y -> 1
+            mid.bottom <= y -> -1
             else -> 0
         }
         when {
@@ -244,27 +238,27 @@ fun findParagraphIndexByTop(list: ArrayList<ParagraphInfo>, f: Float): Int {
 //endregion
 
 //region constraintsFromSize
-fun constraintsFromSize(i2: Int, i3: Int): Long {
-    require(i2 >= 0 && i3 >= 0) {
-        "width($i2) and height($i3) must be >= 0"
+fun constraintsFromSize(width: Int, height: Int): Long {
+    require(width >= 0 && height >= 0) {
+        "width($width) and height($height) must be >= 0"
     }
-    return packConstraintsBits(i2, i2, i3, i3)
+    return packConstraintsBits(width, width, height, height)
 }
 
 //endregion
 
 //region formatTwoDecimals
-fun formatTwoDecimals(d1: Double): String =
-    String.format(Locale.GERMAN, "%.2f", d1)
+fun formatTwoDecimals(value: Double): String =
+    String.format(Locale.GERMAN, "%.2f", value)
 
 //endregion
 
-//region findFocusModifier
-internal fun findFocusModifier(a: LayoutNode): SemanticsModifierNode? {
-    // The walk starts at a.nodes.head and fails with a NullPointerException if that is null. Mask 8 picks
+//region findMergingSemanticsNode
+internal fun findMergingSemanticsNode(layoutNode: LayoutNode): SemanticsModifierNode? {
+    // The walk starts at layoutNode.nodes.head and fails with a NullPointerException if that is null. Mask 8 picks
     // the node kind being searched, and aggregateChildKindSet lets the loop stop as soon as no
     // later node in the chain has that kind.
-    var current: Modifier.Node? = a.nodes.head
+    var current: Modifier.Node? = layoutNode.nodes.head
     val childKinds = current!!.aggregateChildKindSet and 8
     var result: SemanticsModifierNode? = null
     if (childKinds != 0) {
@@ -274,7 +268,7 @@ internal fun findFocusModifier(a: LayoutNode): SemanticsModifierNode? {
                 var stack: MutableVector<Modifier.Node>? = null
                 while (candidate != null) {
                     if (candidate is SemanticsModifierNode) {
-                        // Only a focus modifier that merges descendants counts. Any other one is
+                        // Only a semantics node that merges descendants counts. Any other one is
                         // passed over and the search goes on, so the result is null when none
                         // qualifies.
                         if (candidate.shouldMergeDescendantSemantics) {
@@ -322,14 +316,14 @@ internal fun findFocusModifier(a: LayoutNode): SemanticsModifierNode? {
 }
 //endregion
 
-//region hasNonEmptyValue
-fun hasNonEmptyValue(v: SpanStyle): Boolean =
-    v.fontFamily != null || v.fontStyle != null || v.fontWeight != null
+//region hasFontAttributes
+fun hasFontAttributes(style: SpanStyle): Boolean =
+    style.fontFamily != null || style.fontStyle != null || style.fontWeight != null
 //endregion
 
 //region isWordBreakChar
-fun isWordBreakChar(i2: Int): Boolean {
-    val type = Character.getType(i2)
+fun isWordBreakChar(codePoint: Int): Boolean {
+    val type = Character.getType(codePoint)
     // Only punctuation categories count, so spaces and symbols do not break a word here.
     return type == Character.CONNECTOR_PUNCTUATION.toInt() ||
             type == Character.DASH_PUNCTUATION.toInt() ||
@@ -342,19 +336,19 @@ fun isWordBreakChar(i2: Int): Boolean {
 //endregion
 
 //region isCursorInBounds
-internal fun isCursorInBounds(x1: TextFieldSelectionManager, z1: Boolean): Boolean {
-    val q = x1.state ?: return false
-    val bd = q.layoutCoordinates ?: return false
-    val paraMetrics = bd.visibleBounds()
-    val textStart = bd.localToWindow(Offset(paraMetrics.left, paraMetrics.top))
-    val textEnd = bd.localToWindow(Offset(paraMetrics.right, paraMetrics.bottom))
+internal fun isCursorInBounds(manager: TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
+    val state = manager.state ?: return false
+    val coordinates = state.layoutCoordinates ?: return false
+    val bounds = coordinates.visibleBounds()
+    val textStart = coordinates.localToWindow(Offset(bounds.left, bounds.top))
+    val textEnd = coordinates.localToWindow(Offset(bounds.right, bounds.bottom))
     val startX = textStart.x
     val startY = textStart.y
     val endX = textEnd.x
     val endY = textEnd.y
-    val cursorPos = x1.getHandlePosition(z1)
-    val cx = cursorPos.x
-    val cy = cursorPos.y
+    val handlePosition = manager.getHandlePosition(isStartHandle)
+    val cx = handlePosition.x
+    val cy = handlePosition.y
     // Both ends are inclusive and in window coordinates. The result is false when there is no
     // state or no coordinates.
     return cx in startX..endX && cy in startY..endY
@@ -362,118 +356,118 @@ internal fun isCursorInBounds(x1: TextFieldSelectionManager, z1: Boolean): Boole
 //endregion
 
 //region singletonListOf
-fun singletonListOf(o2: Any?): List<Any?> =
-    Collections.singletonList(o2)
+fun singletonListOf(element: Any?): List<Any?> =
+    Collections.singletonList(element)
 //endregion
 
 //region combineContext
-fun combineContext(i: CoroutineContext, i1: CoroutineContext): CoroutineContext =
-    if (i1 === EmptyCoroutineContext) i else i1.fold(i, ContextCombiner)
+fun combineContext(context: CoroutineContext, other: CoroutineContext): CoroutineContext =
+    if (other === EmptyCoroutineContext) context else other.fold(context, ContextCombiner)
 //endregion
 
 //region rotateConstraints
-fun rotateConstraints(l1: Long, i2: Int): Long {
+fun rotateConstraints(constraints: Long, orientation: Int): Long {
     // A value of 1 keeps the width and height as they are. Any other value swaps the two axes.
-    return if (i2 == 1) {
-        ConstraintPacking.create(ConstraintValues.minWidth(l1), ConstraintValues.maxWidth(l1), ConstraintValues.minHeight(l1), ConstraintValues.maxHeight(l1))
+    return if (orientation == 1) {
+        ConstraintPacking.create(ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints), ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints))
     } else {
-        ConstraintPacking.create(ConstraintValues.minHeight(l1), ConstraintValues.maxHeight(l1), ConstraintValues.minWidth(l1), ConstraintValues.maxWidth(l1))
+        ConstraintPacking.create(ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints))
     }
 }
 //endregion
 
 //region copyStringChars
-fun copyStringChars(s: String, cs: CharArray, i2: Int, i3: Int, i4: Int) {
-    s.toCharArray(cs, i2, i3, i4)
+fun copyStringChars(text: String, destination: CharArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+    text.toCharArray(destination, destinationOffset, startIndex, endIndex)
 }
 //endregion
 
 //region intToTypeName
-fun intToTypeName(i2: Int): String {
+fun intToTypeName(keyboardType: Int): String {
     return when {
         // Only 1 through 9 have names. Every other value, 0 included, gives "Invalid".
-        intEquals(i2, 1) -> "Text"
-        intEquals(i2, 2) -> "Ascii"
-        intEquals(i2, 3) -> "Number"
-        intEquals(i2, 4) -> "Phone"
-        intEquals(i2, 5) -> "Uri"
-        intEquals(i2, 6) -> "Email"
-        intEquals(i2, 7) -> "Password"
-        intEquals(i2, 8) -> "NumberPassword"
-        intEquals(i2, 9) -> "Decimal"
+        intEquals(keyboardType, 1) -> "Text"
+        intEquals(keyboardType, 2) -> "Ascii"
+        intEquals(keyboardType, 3) -> "Number"
+        intEquals(keyboardType, 4) -> "Phone"
+        intEquals(keyboardType, 5) -> "Uri"
+        intEquals(keyboardType, 6) -> "Email"
+        intEquals(keyboardType, 7) -> "Password"
+        intEquals(keyboardType, 8) -> "NumberPassword"
+        intEquals(keyboardType, 9) -> "Decimal"
         else -> "Invalid"
     }
 }
 //endregion
 
-//region unpackDoubleValue
-fun unpackDoubleValue(l1: Long): Double {
-    val w = (l1 ushr 11).toDouble()
-    val f = (l1 and 2047).toDouble()
-    return w * 2048.0 + f
+//region unsignedToDouble
+fun unsignedToDouble(value: Long): Double {
+    val high = (value ushr 11).toDouble()
+    val low = (value and 2047).toDouble()
+    return high * 2048.0 + low
 }
 //endregion
 
 //region combineInsets
-fun combineInsets(y: WindowInsets, y1: WindowInsets): WindowInsets {
-    return y.add(y1)
+fun combineInsets(first: WindowInsets, second: WindowInsets): WindowInsets {
+    return first.add(second)
 }
 //endregion
 
 //region drawWithModifier
-fun drawWithModifier(m: Modifier, onDraw: DrawScope.() -> Unit, composer: Composer, changed: Int) {
+fun drawWithModifier(modifier: Modifier, onDraw: DrawScope.() -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-932836462)
     // Each parameter has three flag bits in changed. If a caller gave no answer, 4 (changed) or 2
     // (same) is filled in from the composer.
-    val dirty = if ((changed and 0xe) == 0) (if (composer.changed(m)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(onDraw)) 32 else 16) else dirty
     // The body is skipped only when every parameter is reported the same, the force bit is clear
     // and the composer allows skipping.
     if ((dirtyAll and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.runComposable { Spacer(m.drawBehind(onDraw)) }
+        composer.runComposable { Spacer(modifier.drawBehind(onDraw)) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartAction(changed, 8, m, onDraw))
+        scope.updateScope(RestartAction(changed, 8, modifier, onDraw))
     }
 }
 //endregion
 
-//region TextButton
-fun TextButton(s: String, a: () -> Unit, composer: Composer, changed: Int) {
+//region FullWidthButton
+fun FullWidthButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1766479656)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(s)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.changedInstance(a)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     if ((dirty and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.runComposable { Button(
-            a,
+            onClick,
             Modifier.fillMaxWidth(1.0f).height(72.dp),
-            content = slot(composableLambda(composer, -1359339800, true, SignButtonContent(0, s)))
+            content = slot(composableLambda(composer, -1359339800, true, SignButtonContent(0, text)))
         ) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartAction(s, a, changed))
+        scope.updateScope(RestartAction(text, onClick, changed))
     }
 }
 //endregion
 
-//region NavigationHost
-fun NavigationHost(i: ReportViewModel, g: NavHostController, composer: Composer, changed: Int) {
+//region HomeScreen
+fun HomeScreen(viewModel: ReportViewModel, navController: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1009726767)
     composer.runComposable { Scaffold(
-        topBar = slot(composableLambda(composer, -373975053, true, ScreenContent(g, 1))),
-        content = { padding -> homeContent(padding, g) }
+        topBar = slot(composableLambda(composer, -373975053, true, ScreenContent(navController, 1))),
+        content = { padding -> homeContent(padding, navController) }
     ) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestart(i, g, changed, 0))
+        scope.updateScope(ScreenRestart(viewModel, navController, changed, 0))
     }
 }
 //endregion
@@ -481,17 +475,16 @@ fun NavigationHost(i: ReportViewModel, g: NavHostController, composer: Composer,
 //region SignatureBox
 fun SignatureBox(
     painter: Painter,
-    m: Modifier,
-    d: Alignment,
-    f: ContentScale,
-    f1: Float,
-    q: ColorFilter?,
+    modifier: Modifier,
+    alignment: Alignment,
+    contentScale: ContentScale,
+    alpha: Float,
+    colorFilter: ColorFilter?,
     composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1142754848)
     composer.startReplaceableGroup(-816794123)
-    val empty = Modifier
     composer.startReplaceableGroup(1157296644)
     val descriptionChanged = composer.changed("Gespeicherte Unterschrift")
     var semanticsBlock = composer.rememberedValue()
@@ -502,79 +495,77 @@ fun SignatureBox(
         composer.updateRememberedValue(semanticsBlock)
     }
     composer.endReplaceableGroup()
-    val semanticsModifier = empty.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+    val semanticsModifier = Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
     composer.endReplaceableGroup()
-    val paintModifier = m.then(semanticsModifier).clipToBounds().paint(painter, alignment = d, contentScale = f, alpha = f1, colorFilter = q)
-    val measurePolicy = ImageMeasurePolicy
+    val paintModifier = modifier.then(semanticsModifier).clipToBounds().paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter)
     composer.startReplaceableGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
     val locals = composer.currentCompositionLocalMap
-    val factory = ComposeUiNode.Constructor
     val materializer = composer.materialize(paintModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(factory)
+        composer.createNode(ComposeUiNode.Constructor)
     } else {
         composer.useNode()
     }
-    setNodeValue(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+    setNodeValue(ComposeUiNode.SetMeasurePolicy, composer, ImageMeasurePolicy)
     setNodeValue(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
-    val setHash = ComposeUiNode.SetCompositeKeyHash
     // The hash setter runs on insert or when the stored hash differs. The start and end calls
     // around it must stay balanced for the slot table to remain consistent.
     if (composer.inserting || composer.rememberedValue() != keyHash) {
-        updateCompositeKey(keyHash, composer, keyHash, setHash)
+        updateCompositeKey(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
     }
-    setNodeValue(ComposeUiNode.SetModifier, composer, materializer); composer.startReplaceableGroup(2058660585)
+    setNodeValue(ComposeUiNode.SetModifier, composer, materializer)
+    composer.startReplaceableGroup(2058660585)
     composer.endReplaceableGroup()
     composer.endNode()
     composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ImageRestart(painter, m, d, f, f1, q, changed))
+        scope.updateScope(ImageRestart(painter, modifier, alignment, contentScale, alpha, colorFilter, changed))
     }
 }
 //endregion
 
 //region LayoutWithMeasure
 fun LayoutWithMeasure(
-    j: LazyLayoutItemProvider,
-    m: Modifier,
-    e: LazyLayoutPrefetchState,
-    e1: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
+    itemProvider: LazyLayoutItemProvider,
+    modifier: Modifier,
+    prefetchState: LazyLayoutPrefetchState,
+    measurePolicy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
     composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(2002163445)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(j)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(itemProvider)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.changed(m)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.changed(e)) 256 else 128)
+        dirty = dirty or (if (composer.changed(prefetchState)) 256 else 128)
     }
-    val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(e1)) 2048 else 1024) else dirty
+    val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(measurePolicy)) 2048 else 1024) else dirty
     if ((dirtyAll and 0x16db) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val providerState = composer.runComposable { rememberUpdatedState(j) }
+        val providerState = composer.runComposable { rememberUpdatedState(itemProvider) }
         CompositionWrapper(
-            slot(composableLambda(composer, -1488997347, true, LayoutContent(e, m, e1, dirtyAll, providerState))),
+            slot(composableLambda(composer, -1488997347, true, LayoutContent(prefetchState, modifier, measurePolicy, dirtyAll, providerState))),
             composer,
             6
         )
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LayoutRestart(j, m, e, e1, changed))
+        scope.updateScope(LayoutRestart(itemProvider, modifier, prefetchState, measurePolicy, changed))
     }
 }
 //endregion
 
 //region CompositionWrapper
-fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: Composer, changed: Int) {
+fun CompositionWrapper(content: @Composable (SaveableStateHolder) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(674185128)
-    val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(c)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -592,67 +583,66 @@ fun CompositionWrapper(c: @Composable (SaveableStateHolder) -> Unit, composer: C
         provided[0] = local.provides(holder)
         composer.runComposable { CompositionLocalProvider(
             *provided.requireNoNulls(),
-            content = slot(composableLambda(composer, 1863926504, true, RestartAction(dirty, 10, holder, c)))
+            content = slot(composableLambda(composer, 1863926504, true, RestartAction(dirty, 10, holder, content)))
         ) }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HolderRestart(c, changed))
+        scope.updateScope(HolderRestart(content, changed))
     }
 }
 //endregion
 
 //region ReportListScreen
-fun ReportListScreen(i: ReportViewModel, g: NavHostController, composer: Composer, changed: Int) {
+fun ReportListScreen(viewModel: ReportViewModel, navController: NavHostController, composer: Composer, changed: Int) {
     composer.startRestartGroup(1868515397)
-    val m0 = composer.runComposable { i.quarterFlow.collectAsState() }
-    val m01 = composer.runComposable { i.yearFlow.collectAsState() }
-    val d1 = emptyList<Entry>()
-    val m3 = composer.runComposable { i.quarterEntries.collectAsState(d1) }
-    val m4 = composer.runComposable { i.profileFlow.collectAsState(null) }
-    val l1: Long = 0L
-    val m5 = composer.runComposable { i.timestampFlow.collectAsState(l1) }
+    val quarter = composer.runComposable { viewModel.quarterFlow.collectAsState() }
+    val year = composer.runComposable { viewModel.yearFlow.collectAsState() }
+    val entries = composer.runComposable { viewModel.quarterEntries.collectAsState(emptyList<Entry>()) }
+    val profile = composer.runComposable { viewModel.profileFlow.collectAsState(null) }
+    val lastReportTime = composer.runComposable { viewModel.timestampFlow.collectAsState(0L) }
     composer.startReplaceableGroup(-1458419344)
     var remembered = composer.rememberedValue()
-    val emptyMarker = Composer.Empty
     // Both formats are remembered so recomposition does not rebuild them. Until their flows emit,
-    // items start empty, selection null and the timestamp 0.
-    if (remembered === emptyMarker) {
+    // entries start empty, the profile null and the timestamp 0.
+    if (remembered === Composer.Empty) {
         remembered = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
         composer.updateRememberedValue(remembered)
     }
-    val format = remembered as SimpleDateFormat
-    var rememberedTime = composer.run { endReplaceableGroup(); startReplaceableGroup(-1458419257); rememberedValue() }
-    if (rememberedTime === emptyMarker) {
+    val dateFormat = remembered as SimpleDateFormat
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-1458419257)
+    var rememberedTime = composer.rememberedValue()
+    if (rememberedTime === Composer.Empty) {
         rememberedTime = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN)
         composer.updateRememberedValue(rememberedTime)
     }
-    val format1 = rememberedTime as SimpleDateFormat
+    val dateTimeFormat = rememberedTime as SimpleDateFormat
     composer.endReplaceableGroup()
     composer.runComposable { Scaffold(
-        topBar = slot(composableLambda(composer, 1504618761, true, ScreenContent(g, 5))),
-        content = slot(composableLambda(composer, 1269397716, true, EntriesScreen(i, m01, m0, m5, format1, m3, m4, format, g)))
+        topBar = slot(composableLambda(composer, 1504618761, true, ScreenContent(navController, 5))),
+        content = slot(composableLambda(composer, 1269397716, true, EntriesScreen(viewModel, year, quarter, lastReportTime, dateTimeFormat, entries, profile, dateFormat, navController)))
     ) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestart(i, g, changed, 2))
+        scope.updateScope(ScreenRestart(viewModel, navController, changed, 2))
     }
 }
 //endregion
 
-//region getNodeCoordinatorFor
-internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
-    var node: Modifier.Node? = a.nodes.head
+//region createSemanticsNode
+internal fun createSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+    var node: Modifier.Node? = layoutNode.nodes.head
     val childKinds = node!!.aggregateChildKindSet and 8
     var result: SemanticsModifierNode? = null
     if (childKinds != 0) {
         search@ while (node != null) {
             if ((node.kindSet and 8) != 0) {
                 var traversal: Modifier.Node? = node
-                var mutable: MutableVector<Modifier.Node>? = null
+                var stack: MutableVector<Modifier.Node>? = null
                 while (traversal != null) {
                     if (traversal is SemanticsModifierNode) {
-                        // Unlike findFocusModifier, the first focus modifier of any kind ends the
+                        // Unlike findMergingSemanticsNode, the first semantics node of any kind ends the
                         // search.
                         result = traversal
                         break@search
@@ -665,17 +655,17 @@ internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
                                 if (++count == 1) {
                                     traversal = delegate
                                 } else {
-                                    if (mutable == null) {
+                                    if (stack == null) {
                                         val items = arrayOfNulls<Modifier.Node>(16)
-                                        mutable = MutableVector()
-                                        mutable.content = items
-                                        mutable.size = 0
+                                        stack = MutableVector()
+                                        stack.content = items
+                                        stack.size = 0
                                     }
                                     if (traversal != null) {
-                                        mutable.add(traversal)
+                                        stack.add(traversal)
                                         traversal = null
                                     }
-                                    mutable.add(delegate)
+                                    stack.add(delegate)
                                 }
                             }
                             delegate = delegate.child
@@ -683,87 +673,83 @@ internal fun getNodeCoordinatorFor(a: LayoutNode, z1: Boolean): SemanticsNode {
                         // exactly one matching delegate: descend into it directly
                         if (count == 1) continue
                     }
-                    traversal = NodeStack.pop(mutable)
+                    traversal = NodeStack.pop(stack)
                 }
             }
             if ((node.aggregateChildKindSet and 8) == 0) break
             node = node.child
         }
     }
-    // This throws when the chain holds no focus modifier, and the next lines throw when a.collapsedSemantics is
+    // This throws when the chain holds no semantics node, and the next lines throw when layoutNode.collapsedSemantics is
     // null, so callers must only pass nodes that have both.
-    val d1 = (result!! as Modifier.Node).node
-    val config = a.collapsedSemantics
-    return SemanticsNode(d1, z1, a, config!!)
+    val outerSemanticsNode = result!!.node
+    val config = layoutNode.collapsedSemantics
+    return SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, config!!)
 }
 //endregion
 
-//region CheckboxRow
-internal fun CheckboxRow(z1: Boolean, k: ResolvedTextDirection, x1: TextFieldSelectionManager, composer: Composer, changed: Int) {
+//region TextFieldSelectionHandle
+internal fun TextFieldSelectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: TextFieldSelectionManager, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1344558920)
-    val boxed: Boolean? = z1
+    val boxed: Boolean? = isStartHandle
     composer.startReplaceableGroup(511388516)
     // The observer is rebuilt when either the flag or the cursor changes, so it never acts on a
     // stale cursor.
-    val inputsChanged = composer.changed(boxed) or composer.changed(x1)
+    val inputsChanged = composer.changed(boxed) or composer.changed(manager)
     var observer = composer.rememberedValue()
     if (inputsChanged || observer === Composer.Empty) {
-        observer = x1.handleDragObserver(z1)
+        observer = manager.handleDragObserver(isStartHandle)
         composer.updateRememberedValue(observer)
     }
     composer.endReplaceableGroup()
-    val compositionValue = observer as TextDragObserver
-    val g = x1.getHandlePosition(z1)
-    val e1 = x1.value.selection.collapsed
-    val m = Modifier.pointerInput(compositionValue, HandleDragInput(compositionValue))
-    // Shifting by 3 moves each caller flag one parameter slot along, to line up with
-    // selectionHandle's parameter order.
-    val shifted = changed shl 3
-    composer.runComposable { SelectionHandle(OffsetProvider { g }, z1, k, e1, modifier = m) }
+    val dragObserver = observer as TextDragObserver
+    val handlePosition = manager.getHandlePosition(isStartHandle)
+    val collapsed = manager.value.selection.collapsed
+    val modifier = Modifier.pointerInput(dragObserver, HandleDragInput(dragObserver))
+    composer.runComposable { SelectionHandle(OffsetProvider { handlePosition }, isStartHandle, direction, collapsed, modifier = modifier) }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HandleRestart(z1, k, x1, changed))
+        scope.updateScope(HandleRestart(isStartHandle, direction, manager, changed))
     }
 }
 //endregion
 
 //region packSelection
-fun packSelection(i2: Int, i3: Int): Long {
-    require((i2 >= 0)) {
-        "start cannot be negative. [start: $i2, end: $i3]"
+fun packSelection(start: Int, end: Int): Long {
+    require((start >= 0)) {
+        "start cannot be negative. [start: $start, end: $end]"
     }
-    require((i3 >= 0)) {
-        "end cannot be negative. [start: $i2, end: $i3]"
+    require((end >= 0)) {
+        "end cannot be negative. [start: $start, end: $end]"
     }
-    val unusedRange = TextRange.Zero
     // Start goes in the high 32 bits and end in the low 32. Masking end keeps its sign bits out of
     // the start half, so (3, 7) packs to 0x0000000300000007.
-    return (i3.toLong() and 0xffffffffL) or (i2.toLong() shl 32)
+    return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 //endregion
 
 //region readIntState
-fun readIntState(g1: State<*>): Int = (g1.value as Number).toInt()
+fun readIntState(state: State<*>): Int = (state.value as Number).toInt()
 //endregion
 
 //region findIndexByKey
-fun findIndexByKey(i2: Int, i: MutableVector<*>): Int {
+fun findIndexByKey(index: Int, intervals: MutableVector<*>): Int {
     var lo = 0
-    var hi = i.size - 1
+    var hi = intervals.size - 1
     // The vector must be sorted by startIndex. The result is the interval whose start is at or
-    // below i2 and whose next start is above it. For starts [0, 10, 20] and i2 = 15 it returns 1.
+    // below index and whose next start is above it. For starts [0, 10, 20] and index = 15 it returns 1.
     // An empty vector returns 0.
     while (lo < hi) {
         val mid = (hi - lo) / 2 + lo
-        val content: Array<*> = i.content
-        val gapKey = (content[mid] as IntervalEntry).startIndex
+        val content: Array<*> = intervals.content
+        val midStart = (content[mid] as IntervalEntry).startIndex
         when {
-            gapKey == i2 -> return mid
-            gapKey < i2 -> {
+            midStart == index -> return mid
+            midStart < index -> {
                 lo = mid + 1
                 // Reading content[lo] is in range because mid < hi here, so lo never passes the
                 // last index.
-                if (i2 < (content[lo] as IntervalEntry).startIndex) return mid
+                if (index < (content[lo] as IntervalEntry).startIndex) return mid
             }
             else -> hi = mid - 1
         }
@@ -773,18 +759,18 @@ fun findIndexByKey(i2: Int, i: MutableVector<*>): Int {
 //endregion
 
 //region addSuppressedSafely
-fun addSuppressedSafely(e1: Throwable, e2: Throwable) {
+fun addSuppressedSafely(exception: Throwable, suppressed: Throwable) {
     // Throwable.addSuppressed rejects self-suppression with an exception, so the same throwable is
     // skipped.
-    if (e1 !== e2) {
+    if (exception !== suppressed) {
         val sdk = AndroidVersion.sdkInt
         // Below SDK 19 the cached reflective method is used. If that method is missing, the
         // suppressed throwable is dropped without notice.
         if (sdk != null && sdk < 19) {
             val method = ReflectionCache.addSuppressed
-            if (method != null) method.invoke(e1, e2)
+            if (method != null) method.invoke(exception, suppressed)
         } else {
-            e1.addSuppressed(e2)
+            exception.addSuppressed(suppressed)
         }
     }
 }
@@ -810,44 +796,44 @@ suspend fun AwaitPointerEventScope.awaitFinalState() {
 //endregion
 
 //region dispatchAndAwait
-suspend fun dispatchAndAwait(i: PointerInputScope, e: suspend AwaitPointerEventScope.() -> Unit) {
+suspend fun dispatchAndAwait(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) {
     val context = coroutineContext
-    i.awaitPointerEventScope(ActionRunner(context, e))
+    scope.awaitPointerEventScope(ActionRunner(context, block))
 }
 //endregion
 
 //region sizeBitsFor
-fun sizeBitsFor(i2: Int): Int = when {
+fun sizeBitsFor(size: Int): Int = when {
     // Each threshold selects the smallest bit count this packing allows for the value: 8190 gets
     // 13 bits, 8191 gets 15, and anything from 262143 up is rejected.
-    i2 < 8191 -> 13
-    i2 < 32767 -> 15
-    i2 < 65535 -> 16
-    i2 < 262143 -> 18
+    size < 8191 -> 13
+    size < 32767 -> 15
+    size < 65535 -> 16
+    size < 262143 -> 18
     else -> throw IllegalArgumentException(
-        "Can't represent a size of $i2 in Constraints"
+        "Can't represent a size of $size in Constraints"
     )
 }
 //endregion
 
 //region markCompleted
-fun markCompleted(a: ListBuilder): ListBuilder {
-    // Only a request with no parent can be completed. An empty one returns the shared EMPTY
+fun markCompleted(builder: ListBuilder): ListBuilder {
+    // Only a builder with no parent can be completed. An empty one returns the shared EMPTY
     // instance instead of itself.
-    if (a.parent != null) {
+    if (builder.parent != null) {
         throw IllegalStateException()
     }
-    a.checkMutable()
-    a.readOnly = true
-    return if (a.length > 0) a else ListBuilder.EMPTY
+    builder.checkMutable()
+    builder.readOnly = true
+    return if (builder.length > 0) builder else ListBuilder.EMPTY
 }
 //endregion
 
 //region combineRequirements
-fun combineRequirements(vararg cs: (Any?) -> Comparable<*>?): Comparator<Any?> {
+fun combineRequirements(vararg selectors: (Any?) -> Comparable<*>?): Comparator<Any?> {
     // At least one selector is required, or this throws IllegalArgumentException.
-    require(cs.isNotEmpty())
-    return compareBy(*cs)
+    require(selectors.isNotEmpty())
+    return compareBy(*selectors)
 }
 //endregion
 
@@ -862,14 +848,14 @@ fun compareNullsFirst(a: Comparable<Any?>?, b: Comparable<Any?>?): Int = when {
 //endregion
 
 //region packConstraintsBits
-fun packConstraintsBits(i2: Int, i3: Int, i4: Int, i5: Int): Long {
+fun packConstraintsBits(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
     // Each axis is coded by its bounded max, or by its min when the max is unbounded, because that
     // is the largest value the packed field must hold. Both axes together get at most 31 bits:
     // width 10000 (15) with height 20000 (15) fits, while width 100000 (18) with height 20000 (15)
     // throws.
-    val effHeight = if (i5 != Int.MAX_VALUE) i5 else i4
+    val effHeight = if (maxHeight != Int.MAX_VALUE) maxHeight else minHeight
     val hCode = sizeBitsFor(effHeight).toLong()
-    val effWidth = if (i3 != Int.MAX_VALUE) i3 else i2
+    val effWidth = if (maxWidth != Int.MAX_VALUE) maxWidth else minWidth
     val wCode = sizeBitsFor(effWidth).toLong()
     if (hCode + wCode > 31) {
         throw IllegalArgumentException(
@@ -886,48 +872,47 @@ fun packConstraintsBits(i2: Int, i3: Int, i4: Int, i5: Int): Long {
         16 -> 0L
         else -> throw IllegalStateException("Should only have the provided constants.")
     }
-    val minWidthShifted = i2.toLong() shl 2
-    val widthVal = widthCode
+    val minWidthShifted = minWidth.toLong() shl 2
     // Max values are stored plus one so that 0 means unbounded. constraintsFromSize(100, 200)
     // stores max width 101 and max height 201.
-    val maxWidth = (if (i3 == Int.MAX_VALUE) 0 else i3 + 1).toLong()
-    val maxHeight = (if (i5 == Int.MAX_VALUE) 0 else i5 + 1).toLong()
-    val widthBits = ConstraintValues.heightOffsets[widthVal.toInt()]
+    val storedMaxWidth = (if (maxWidth == Int.MAX_VALUE) 0 else maxWidth + 1).toLong()
+    val storedMaxHeight = (if (maxHeight == Int.MAX_VALUE) 0 else maxHeight + 1).toLong()
+    val heightOffset = ConstraintValues.heightOffsets[widthCode.toInt()]
     // Min width starts at bit 2 and max width at bit 33. The height fields start at an offset
     // picked by the width code, so both halves must be read with the same offset table.
-    return minWidthShifted or widthVal or (maxWidth shl 33) or (i4.toLong() shl widthBits) or
-            (maxHeight shl widthBits + 31)
+    return minWidthShifted or widthCode or (storedMaxWidth shl 33) or (minHeight.toLong() shl heightOffset) or
+            (storedMaxHeight shl heightOffset + 31)
 }
 //endregion
 
 //region drawPersonInfo
-fun drawPersonInfo(canvas: Canvas, paint: Paint, j: UserProfile, f: Float) {
+fun drawPersonInfo(canvas: Canvas, paint: Paint, profile: UserProfile, top: Float) {
     val leftMargin = 40f
     paint.textSize = 11f
     paint.isFakeBoldText = false
-    var y = f
-    canvas.drawText("Name: ${j.fullName}", leftMargin, y, paint)
+    var y = top
+    canvas.drawText("Name: ${profile.fullName}", leftMargin, y, paint)
     y += 15f
-    canvas.drawText("Anschrift: ${j.street} ${j.houseNumber}, ${j.zip} ${j.city}", leftMargin, y, paint)
+    canvas.drawText("Anschrift: ${profile.street} ${profile.houseNumber}, ${profile.zip} ${profile.city}", leftMargin, y, paint)
     y += 15f
-    canvas.drawText("IBAN: ${j.iban}", leftMargin, y, paint)
-    // The bank line sits 45 below f, but y is not advanced past it, so callers must place the next
+    canvas.drawText("IBAN: ${profile.iban}", leftMargin, y, paint)
+    // The bank line sits 45 below top, but y is not advanced past it, so callers must place the next
     // block themselves.
-    canvas.drawText("Bank: ${j.bankName}", leftMargin, y + 15f, paint)
+    canvas.drawText("Bank: ${profile.bankName}", leftMargin, y + 15f, paint)
 }
 //endregion
 
 //region drawDateAndSignature
-fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float, s: String) {
+fun drawDateAndSignature(canvas: Canvas, paint: Paint, profile: UserProfile, top: Float, signerName: String) {
     val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN)
     val leftMargin = 40f
-    val y = f + 45f
+    val y = top + 45f
     paint.textSize = 8f
     paint.isFakeBoldText = false
     // This prints the date of drawing, not a date from the summary.
     canvas.drawText("Datum: ${dateFormat.format(Date())}", leftMargin, y, paint)
 
-    j.signatureBase64?.let { sigBase64 ->
+    profile.signatureBase64?.let { sigBase64 ->
         try {
             val decodedBytes = Base64.decode(sigBase64, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -949,7 +934,7 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float,
     }
 
     canvas.drawLine(180f, y, 180f + 140f, y, paint)
-    canvas.drawText(s, 180f, y + 12f, paint)
+    canvas.drawText(signerName, 180f, y + 12f, paint)
 
     canvas.drawLine(400f, y, 400f + 140f, y, paint)
     canvas.drawText("Unterschrift Abteilungsleiter", 400f, y + 12f, paint)
@@ -957,57 +942,47 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, j: UserProfile, f: Float,
 //endregion
 
 //region drawContinuationHeader
-fun drawContinuationHeader(a: PageCursor, paint: Paint, s: String, j: UserProfile) {
-    a.startNewPage()
+fun drawContinuationHeader(cursor: PageCursor, paint: Paint, title: String, profile: UserProfile) {
+    cursor.startNewPage()
     paint.textSize = 12f
     paint.isFakeBoldText = true
     // Bold stays on after this, so the next drawing step must reset it.
-    a.canvas().drawText("$s (Fortsetzung) – ${j.fullName}", 40f, a.y, paint)
-    a.y += 30f
+    cursor.canvas().drawText("$title (Fortsetzung) – ${profile.fullName}", 40f, cursor.y, paint)
+    cursor.y += 30f
 }
 //endregion
 
 //region drawTableHeader
-fun drawTableHeader(paint: Paint, a: PageCursor) {
+fun drawTableHeader(paint: Paint, cursor: PageCursor) {
     paint.textSize = 9f
     paint.isFakeBoldText = true
     val leftCol = 40f
     val midCol = 140f
     val rightCol = 460f
-    a.canvas().drawText("Datum", leftCol, a.y, paint)
-    a.canvas().drawText("Ort / Trainingseinheit", midCol, a.y, paint)
-    a.canvas().drawText("Stunden", rightCol, a.y, paint)
-    a.y += 5f
+    cursor.canvas().drawText("Datum", leftCol, cursor.y, paint)
+    cursor.canvas().drawText("Ort / Trainingseinheit", midCol, cursor.y, paint)
+    cursor.canvas().drawText("Stunden", rightCol, cursor.y, paint)
+    cursor.y += 5f
     // The rule ends 30 units before x = 595, the width of an A4 page in points.
-    a.canvas().drawLine(leftCol, a.y, 595f - 30f, a.y, paint)
-    a.y += 15f
+    cursor.canvas().drawLine(leftCol, cursor.y, PageCursor.WIDTH - 30f, cursor.y, paint)
+    cursor.y += 15f
     paint.isFakeBoldText = false
 }
 //endregion
 
-//region drawContinuationNote
-fun drawContinuationNote(a: PageCursor, paint: Paint, s: String, j: UserProfile) {
-    a.startNewPage()
-    paint.textSize = 12f
-    paint.isFakeBoldText = true
-    a.canvas().drawText("$s (Fortsetzung) – ${j.fullName}", 40f, a.y, paint)
-    a.y += 30f
-}
-//endregion
-
 //region drawTimeTableHeader
-fun drawTimeTableHeader(paint: Paint, a: PageCursor, fs: FloatArray) {
+fun drawTimeTableHeader(paint: Paint, cursor: PageCursor, columns: FloatArray) {
     paint.textSize = 9f
     paint.isFakeBoldText = true
-    // fs must hold at least five column positions.
-    a.canvas().drawText("Datum", fs[0], a.y, paint)
-    a.canvas().drawText("Uhrzeit", fs[1], a.y, paint)
-    a.canvas().drawText("Wettkampf", fs[2], a.y, paint)
-    a.canvas().drawText("Betreuer (h/km)", fs[3], a.y, paint)
-    a.canvas().drawText("Kampfr. (h/km)", fs[4], a.y, paint)
-    a.y += 5f
-    a.canvas().drawLine(40f, a.y, 565f, a.y, paint)
-    a.y += 15f
+    // columns must hold at least five column positions.
+    cursor.canvas().drawText("Datum", columns[0], cursor.y, paint)
+    cursor.canvas().drawText("Uhrzeit", columns[1], cursor.y, paint)
+    cursor.canvas().drawText("Wettkampf", columns[2], cursor.y, paint)
+    cursor.canvas().drawText("Betreuer (h/km)", columns[3], cursor.y, paint)
+    cursor.canvas().drawText("Kampfr. (h/km)", columns[4], cursor.y, paint)
+    cursor.y += 5f
+    cursor.canvas().drawLine(40f, cursor.y, 565f, cursor.y, paint)
+    cursor.y += 15f
     paint.isFakeBoldText = false
     // This leaves the paint at 8 and not bold, ready for the rows.
     paint.textSize = 8f

@@ -1,4 +1,4 @@
-@file:JvmName("PointerMath")
+@file:JvmName("Screens")
 
 package app.forms
 
@@ -174,8 +174,8 @@ private fun signaturePng(strokes: List<Path>, size: IntSize): String {
 @Composable
 fun homeContent(padding: PaddingValues, navController: NavHostController) {
     Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        app.forms.TextButton("Trainer", NavLambda(navController, 4), currentComposer, 0)
-        app.forms.TextButton("Wettkampf", NavLambda(navController, 5), currentComposer, 0)
+        FullWidthButton("Trainer", NavLambda(navController, 4), currentComposer, 0)
+        FullWidthButton("Wettkampf", NavLambda(navController, 5), currentComposer, 0)
         OutlinedButton(onClick = NavLambda(navController, 6), modifier = Modifier.fillMaxWidth()) {
             ConfirmLambdas.quarterlyReportButton.invoke(this, currentComposer, 0)
         }
@@ -260,5 +260,5 @@ fun ratesScreen(viewModel: ReportViewModel, navController: NavHostController) {
     }
 }
 
-/** Minutes as hours and minutes, e.g. 210 -> "3:30 Std." (report summary card; added by F2). */
+/** Minutes as hours and minutes, e.g. 210 -> "3:30 Std." (report summary card). */
 fun formatDuration(minutes: Int): String = String.format(java.util.Locale.GERMAN, "%d:%02d Std.", minutes / 60, minutes % 60)
