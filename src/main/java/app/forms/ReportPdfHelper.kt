@@ -909,7 +909,7 @@ fun drawDateAndSignature(canvas: Canvas, paint: Paint, profile: UserProfile, top
     val y = top + 45f
     paint.textSize = 8f
     paint.isFakeBoldText = false
-    // This prints the date of drawing, not a date from the summary.
+    // This prints the date of drawing, not a date from the profile or the entries.
     canvas.drawText("Datum: ${dateFormat.format(Date())}", leftMargin, y, paint)
 
     profile.signatureBase64?.let { sigBase64 ->
