@@ -132,7 +132,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(onFullNameChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(fullName, (Function1) onFullNameChange, fullNameModifier, false, false, null, ListLambdas.listFooter, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(fullName, (Function1) onFullNameChange, fullNameModifier, false, false, null, ListLambdas.fullNameLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             MutableState streetNameState = this.$streetNameState;
             String streetName = (String) streetNameState.getValue();
             Modifier streetNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -143,7 +143,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(onStreetNameChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(streetName, (Function1) onStreetNameChange, streetNameModifier, false, false, null, ListLambdas.listItem, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(streetName, (Function1) onStreetNameChange, streetNameModifier, false, false, null, ListLambdas.streetLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             MutableState houseNumberState = this.$houseNumberState;
             String houseNumber = (String) houseNumberState.getValue();
             Modifier houseNumberModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -154,7 +154,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(onHouseNumberChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(houseNumber, (Function1) onHouseNumberChange, houseNumberModifier, false, false, null, ListLambdas.listDivider, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(houseNumber, (Function1) onHouseNumberChange, houseNumberModifier, false, false, null, ListLambdas.houseNumberLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             MutableState zipState = this.$zipState;
             String zip = (String) zipState.getValue();
             Modifier zipModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -165,7 +165,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(onZipChange);
             }
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(zip, (Function1) onZipChange, zipModifier, false, false, null, ListLambdas.listEmpty, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(zip, (Function1) onZipChange, zipModifier, false, false, null, ListLambdas.postalCodeLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             MutableState cityNameState = this.$cityNameState;
             String cityName = (String) cityNameState.getValue();
             Modifier cityNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -177,7 +177,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
             }
             Function1 cityNameCallback = (Function1) onCityNameChange;
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(cityName, cityNameCallback, cityNameModifier, false, false, null, ListLambdas.listTitle, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(cityName, cityNameCallback, cityNameModifier, false, false, null, ListLambdas.cityLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             // The extra spacer separates the address block from the bank fields.
             SpacerKt.Spacer(Checks.height(modifier, fieldSpacing), composer, 0);
             MutableState ibanState = this.$ibanState;
@@ -191,7 +191,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
             }
             Function1 ibanCallback = (Function1) onIbanChange;
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(iban, ibanCallback, ibanModifier, false, false, null, ListLambdas.listSubtitle, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(iban, ibanCallback, ibanModifier, false, false, null, ListLambdas.ibanLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             MutableState bankNameState = this.$bankNameState;
             String bankName = (String) bankNameState.getValue();
             Modifier bankNameModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -203,7 +203,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
             }
             Function1 bankNameCallback = (Function1) onBankNameChange;
             composer.endReplaceableGroup();
-            OutlinedTextFieldKt.OutlinedTextField(bankName, bankNameCallback, bankNameModifier, false, false, null, ListLambdas.listAction, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            OutlinedTextFieldKt.OutlinedTextField(bankName, bankNameCallback, bankNameModifier, false, false, null, ListLambdas.bankNameLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             SpacerKt.Spacer(Checks.height(modifier, outerSpacing), composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             TextComponent.text("Unterschrift:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65534);
@@ -221,7 +221,7 @@ public final class ProfileFormContent extends Lambda implements Function3 {
             SpacerKt.Spacer(Checks.height(modifier, 24), composer, 0);
             // The save action captures the current state objects, not their values, so it reads
             // the latest text when clicked.
-            ButtonKt.Button(new ProfileSaveAction(this.$profileState, fullNameState, streetNameState, houseNumberState, zipState, cityNameState, ibanState, bankNameState, signatureState, this.$navController, this.$viewModel, this.$completed), SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, null, null, null, ListLambdas.listIcon, composer, 805306416, 508);
+            ButtonKt.Button(new ProfileSaveAction(this.$profileState, fullNameState, streetNameState, houseNumberState, zipState, cityNameState, ibanState, bankNameState, signatureState, this.$navController, this.$viewModel, this.$completed), SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, null, null, null, ListLambdas.saveProfileButton, composer, 805306416, 508);
             // Closes the node and groups opened before the fields.
             Checks.endNodeGroups(composer, false, true, false, false);
         }

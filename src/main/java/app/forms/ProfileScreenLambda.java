@@ -34,7 +34,7 @@ public final class ProfileScreenLambda extends Lambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (isEditing) {
-                    IconButtonKt.IconButton(new NavLambda(this.$navController, 7), null, false, null, null, ListLambdas.listHeader, composer, 196608, 30);
+                    IconButtonKt.IconButton(new NavLambda(this.$navController, 7), null, false, null, null, ListLambdas.backButtonSecond, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:

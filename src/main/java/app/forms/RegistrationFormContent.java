@@ -331,7 +331,7 @@ public final class RegistrationFormContent extends Lambda implements Function3 {
 				DeleteEntryAction deleteAction = new DeleteEntryAction(viewModel, entryId, navController);
 				Modifier deleteModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 				ButtonKt.TextButton(deleteAction, deleteModifier, false, null, Buttons.textButtonColors(Buttons.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0), null, null, null, null,
-						ButtonLambdas.deleteEntryLambda, composer, 805306416, 492);
+						ButtonLambdas.deleteEntryButton, composer, 805306416, 492);
 			}
 			Checks.endNodeGroups(composer, false, false, true, false);
 			composer.endReplaceableGroup();

@@ -42,7 +42,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                     } else {
                         // Each even variant pairs its own NavLambda number (2, 8, 9, 10) with its own
                         // label holder. Changing one changes which pair appears together.
-                        IconButtonKt.IconButton(new NavLambda($navController, 2), null, false, null, null, ButtonLambdas.cancelLambda, composer,
+                        IconButtonKt.IconButton(new NavLambda($navController, 2), null, false, null, null, ButtonLambdas.backButton, composer,
                                 196608, 30);
                     }
                     return Unit.INSTANCE;

@@ -105,7 +105,7 @@ fun signaturePad(signature: String?, onChange: (String?) -> Unit) {
             )
         }
         if (signature != null) {
-            TextButton(onClick = { onChange(null) }) { ListLambdas.listBadge.invoke(this, currentComposer, 0) }
+            TextButton(onClick = { onChange(null) }) { ListLambdas.removeButton.invoke(this, currentComposer, 0) }
         }
         Button(onClick = { drawing = true }, modifier = Modifier.fillMaxWidth()) {
             SignButtonContent(1, signature).invoke(this, currentComposer, 0)
@@ -139,13 +139,13 @@ fun signaturePad(signature: String?, onChange: (String?) -> Unit) {
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         TextButton(onClick = { ClearSignatureAction(strokes, current).invoke() }) {
-                            ListLambdas.listTrailing.invoke(this, currentComposer, 0)
+                            ListLambdas.deleteButton.invoke(this, currentComposer, 0)
                         }
-                        TextButton(onClick = { drawing = false }) { ListLambdas.listSelected.invoke(this, currentComposer, 0) }
+                        TextButton(onClick = { drawing = false }) { ListLambdas.cancelButton.invoke(this, currentComposer, 0) }
                         Button(onClick = {
                             onChange(signaturePng(strokes, size))
                             drawing = false
-                        }) { ListLambdas.listExpanded.invoke(this, currentComposer, 0) }
+                        }) { ListLambdas.applyButton.invoke(this, currentComposer, 0) }
                     }
                 }
             }

@@ -18,8 +18,8 @@ class ProfileLabelsTest {
     @Test
     fun profileHoldersRenderTheirTexts() {
         rule.setContent {
-            ListLambdas.listDivider.invoke(currentComposer, 0)
-            Button(onClick = {}) { ListLambdas.listIcon.invoke(this, currentComposer, 0) }
+            ListLambdas.houseNumberLabel.invoke(currentComposer, 0)
+            Button(onClick = {}) { ListLambdas.saveProfileButton.invoke(this, currentComposer, 0) }
         }
         rule.onNodeWithText("Hausnummer").assertExists()
         rule.onNodeWithText("Profil speichern").assertExists()
